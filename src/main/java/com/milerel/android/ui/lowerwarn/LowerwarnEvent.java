@@ -1,0 +1,4 @@
+package com.milerel.android.ui.lowerwarn;
+
+public class LowerwarnEvent {
+}

@@ -1,0 +1,64 @@
+package com.milerel.android.ui.top.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.milerel.android.R;
+
+/**
+ * Binds NumViewHolder fields by id. It has the same twelve fields as the new-house binding, and
+ * every id must exist in item_top5_num.
+ */
+public class Top5Adapter$NumViewHolder_ViewBinding implements Unbinder {
+  private Top5Adapter.NumViewHolder target;
+
+  @UiThread
+  public Top5Adapter$NumViewHolder_ViewBinding(Top5Adapter.NumViewHolder target, View source) {
+    this.target = target;
+
+    target.ll_top_layout = Utils.findRequiredViewAsType(source, R.id.ll_top_layout, "field 'll_top_layout'", LinearLayout.class);
+    // top_empty, top_line and bottom_line are looked up as plain View, so any widget with these
+    // ids is accepted.
+    target.top_empty = Utils.findRequiredView(source, R.id.top_empty, "field 'top_empty'");
+    target.top_line = Utils.findRequiredView(source, R.id.top_line, "field 'top_line'");
+    target.bottom_line = Utils.findRequiredView(source, R.id.bottom_line, "field 'bottom_line'");
+    target.iv_level = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'iv_level'", ImageView.class);
+    target.tv_level = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tv_level'", TextView.class);
+    target.tv_totalTop = Utils.findRequiredViewAsType(source, R.id.tv_totalTop, "field 'tv_totalTop'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_watchNum = Utils.findRequiredViewAsType(source, R.id.tv_watchNum, "field 'tv_watchNum'", TextView.class);
+    target.tv_chengjiaoNum = Utils.findRequiredViewAsType(source, R.id.tv_chengjiaoNum, "field 'tv_chengjiaoNum'", TextView.class);
+    target.ll_topcontent_layout = Utils.findRequiredViewAsType(source, R.id.ll_topcontent_layout, "field 'll_topcontent_layout'", LinearLayout.class);
+    target.top5_empty = Utils.findRequiredViewAsType(source, R.id.top5_empty, "field 'top5_empty'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Top5Adapter.NumViewHolder target = this.target;
+    // A second unbind throws, because the first one has already set target to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every field bound above is nulled, so the holder can no longer reach its views.
+    target.ll_top_layout = null;
+    target.top_empty = null;
+    target.top_line = null;
+    target.bottom_line = null;
+    target.iv_level = null;
+    target.tv_level = null;
+    target.tv_totalTop = null;
+    target.tv_name = null;
+    target.tv_watchNum = null;
+    target.tv_chengjiaoNum = null;
+    target.ll_topcontent_layout = null;
+    target.top5_empty = null;
+  }
+}

@@ -1,0 +1,68 @@
+package com.milerel.android.ui.top.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.milerel.android.R;
+
+/**
+ * Binds NumViewHolder fields by id; every lookup is required, so the num row layout must provide
+ * all twelve ids with the expected view types.
+ */
+@SuppressWarnings("unchecked")
+public class Top5NewAdapter$NumViewHolder_ViewBinding implements Unbinder {
+  private Top5NewAdapter.NumViewHolder target;
+
+  @UiThread
+  public Top5NewAdapter$NumViewHolder_ViewBinding(Top5NewAdapter.NumViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ll_top_layout = Utils.findRequiredViewAsType(source, R.id.ll_top_layout, "field 'll_top_layout'", LinearLayout.class);
+    // top_empty, top_line and bottom_line are looked up as plain Views with no type check, so any
+    // view class with these ids is accepted.
+    target.top_empty = Utils.findRequiredView(source, R.id.top_empty, "field 'top_empty'");
+    target.top_line = Utils.findRequiredView(source, R.id.top_line, "field 'top_line'");
+    target.bottom_line = Utils.findRequiredView(source, R.id.bottom_line, "field 'bottom_line'");
+    target.iv_level = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'iv_level'", ImageView.class);
+    target.tv_level = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tv_level'", TextView.class);
+    target.tv_totalTop = Utils.findRequiredViewAsType(source, R.id.tv_totalTop, "field 'tv_totalTop'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_watchNum = Utils.findRequiredViewAsType(source, R.id.tv_watchNum, "field 'tv_watchNum'", TextView.class);
+    target.tv_chengjiaoNum = Utils.findRequiredViewAsType(source, R.id.tv_chengjiaoNum, "field 'tv_chengjiaoNum'", TextView.class);
+    target.ll_topcontent_layout = Utils.findRequiredViewAsType(source, R.id.ll_topcontent_layout, "field 'll_topcontent_layout'", LinearLayout.class);
+    target.top5_empty = Utils.findRequiredViewAsType(source, R.id.top5_empty, "field 'top5_empty'", LinearLayout.class);
+  }
+
+  /**
+   * Clears all bound fields; calling this a second time throws IllegalStateException.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    Top5NewAdapter.NumViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Nulling the target first makes later unbind calls fail fast at the guard.
+    this.target = null;
+
+    target.ll_top_layout = null;
+    target.top_empty = null;
+    target.top_line = null;
+    target.bottom_line = null;
+    target.iv_level = null;
+    target.tv_level = null;
+    target.tv_totalTop = null;
+    target.tv_name = null;
+    target.tv_watchNum = null;
+    target.tv_chengjiaoNum = null;
+    target.ll_topcontent_layout = null;
+    target.top5_empty = null;
+  }
+}
