@@ -52,8 +52,7 @@ public class UserPermissionUtil {
      * 判断当前权限是否存在
      */
     public static boolean isAllow(PermissionCode permissionCode) {
-        // Reads the application's in-memory list, not getList, so a saveList call alone does not
-        // change the result.
+        // Reads the list through the application, which gives the one saveList stored last.
         List<UserPermissionBean> dataList = MyApplication.getInstance().getPermissionList();
         if (ListUtil.isEmpty(dataList))
             return false;

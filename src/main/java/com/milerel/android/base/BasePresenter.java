@@ -1,0 +1,24 @@
+package com.milerel.android.base;
+
+/**
+ * Holds the view between attachView and detachView; after detachView getMvpView() gives null.
+ */
+public class BasePresenter<V extends MvpView> {
+    private V mMvpView;
+
+    public void attachView(V mvpView) {
+        mMvpView = mvpView;
+    }
+
+    public void detachView() {
+        mMvpView = null;
+    }
+
+    public V getMvpView() {
+        return mMvpView;
+    }
+
+    public boolean isViewAttached() {
+        return mMvpView != null;
+    }
+}

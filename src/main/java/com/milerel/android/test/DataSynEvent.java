@@ -1,0 +1,7 @@
+package com.milerel.android.test;
+
+/**
+ * Posted on EventBus when a task approval has changed, so the hub reloads its counts.
+ */
+public class DataSynEvent {
+}

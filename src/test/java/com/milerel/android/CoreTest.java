@@ -1,0 +1,168 @@
+package com.milerel.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.dalrara.yqq.permission_library.annotation.Permission;
+import com.dalrara.yqq.permission_library.annotation.PermissionDenied;
+import com.dalrara.yqq.permission_library.core.PermissionActivity;
+import com.dalrara.yqq.permission_library.core.PermissionAspect;
+import com.lzy.okgo.OkGo;
+import com.milerel.android.model.PermissionCode;
+import com.milerel.android.model.UserPermissionBean;
+import com.milerel.android.remote.JsonCallback;
+import com.milerel.android.util.UserPermissionUtil;
+import com.milerel.backend.Backend;
+import com.pelnemex.baselib.okgo.CfResponse;
+import com.pelnemex.baselib.util.Tips;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoreTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    /** Records what a request's callback was given. */
+    static class Recorder extends JsonCallback<CfResponse<List<UserPermissionBean>>> {
+        CfResponse<List<UserPermissionBean>> success;
+        boolean after;
+        CfResponse<List<UserPermissionBean>> afterValue;
+        Exception afterError;
+
+        @Override
+        public void onSuccess(CfResponse<List<UserPermissionBean>> r, Call call, Response response) {
+            success = r;
+        }
+
+        @Override
+        public void onAfter(CfResponse<List<UserPermissionBean>> r, Exception e) {
+            after = true;
+            afterValue = r;
+            afterError = e;
+        }
+    }
+
+    private Recorder post(String url) {
+        Recorder recorder = new Recorder();
+        OkGo.post(url).tag(this).params("userId", "u 1").params("page", 2).execute(recorder);
+        Looping.until(() -> recorder.after);
+        return recorder;
+    }
+
+    @Test
+    public void jsonCallbackParsesTheAnswerAndTurnsAnErrorCodeIntoItsMessage() {
+        backend.ok("/api/app/user/list", "[{\"code\":\"A\",\"name\":\"n\",\"isGranted\":true}]");
+        backend.answer("/api/app/user/fail", "{\"code\":3,\"desc\":\"账号已冻结\"}");
+
+        Recorder ok = post("http://api.example/api/app/user/list");
+        assertEquals("A", ok.success.data.get(0).code);
+        assertTrue(ok.success.data.get(0).isGranted);
+        assertNull(ok.afterError);
+        Map<String, String> sent = backend.lastParams("/api/app/user/list");
+        assertEquals("u 1", sent.get("userId"));
+        assertEquals("2", sent.get("page"));
+
+        Recorder refused = post("http://api.example/api/app/user/fail");
+        assertNull(refused.success);
+        assertNull(refused.afterValue);
+        assertEquals("账号已冻结", Tips.errorTipMsg(refused.afterError));
+    }
+
+    @Test
+    public void isAllowReadsTheListSavedAfterStart() {
+        assertFalse(UserPermissionUtil.isAllow(PermissionCode.PERMISSION_YEWU_DATA));
+        UserPermissionBean granted = bean(PermissionCode.PERMISSION_YEWU_DATA.getCode(), true);
+        UserPermissionBean refused = bean(PermissionCode.PERMISSION_LOWER_WARN.getCode(), false);
+        UserPermissionUtil.saveList(Arrays.asList(granted, refused));
+        assertTrue(UserPermissionUtil.isAllow(PermissionCode.PERMISSION_YEWU_DATA));
+        assertFalse(UserPermissionUtil.isAllow(PermissionCode.PERMISSION_LOWER_WARN));
+        assertFalse(UserPermissionUtil.isAllow(PermissionCode.PERMISSION_TASK_APPROVAL));
+    }
+
+    private static UserPermissionBean bean(String code, boolean isGranted) {
+        UserPermissionBean bean = new UserPermissionBean();
+        bean.code = code;
+        bean.isGranted = isGranted;
+        return bean;
+    }
+
+    /** An activity whose call() is woven as the screens' permission methods are. */
+    public static class ProbeActivity extends Activity {
+        private static final Factory FACTORY = new Factory("CoreTest.java", ProbeActivity.class);
+        private static final JoinPoint.StaticPart PART = FACTORY.makeSJP("method-execution",
+                FACTORY.makeMethodSig("0", "call", ProbeActivity.class.getName(), "", "", "", "void"), 1);
+        int calls;
+        int denials;
+
+        @Permission(Manifest.permission.CALL_PHONE)
+        void call() throws Throwable {
+            final ProbeActivity self = this;
+            ProceedingJoinPoint point = new AroundClosure(new Object[]{this, Factory.makeJP(PART, this, this)}) {
+                @Override
+                public Object run(Object[] state) {
+                    self.calls++;
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648);
+            PermissionAspect.aspectOf().aroundJointPoint(point,
+                    ProbeActivity.class.getDeclaredMethod("call").getAnnotation(Permission.class));
+        }
+
+        @PermissionDenied
+        private void deny() {
+            denials++;
+        }
+    }
+
+    @Test
+    public void permissionAspectProceedsWhenGrantedAndCallsTheDeniedHandlerWhenRefused() throws Throwable {
+        ProbeActivity activity = Robolectric.buildActivity(ProbeActivity.class).setup().get();
+        activity.call();
+        assertEquals(0, activity.calls);
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        PermissionActivity asker = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
+        asker.onRequestPermissionsResult(180099476, new String[]{Manifest.permission.CALL_PHONE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(1, activity.denials);
+        assertEquals(0, activity.calls);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        activity.call();
+        assertEquals(1, activity.calls);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Umeng share's SHARE_MEDIA: the platforms the app names. */
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    SINA, QQ, WEIXIN, WEIXIN_CIRCLE
+}
