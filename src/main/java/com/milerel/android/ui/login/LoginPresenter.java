@@ -83,7 +83,6 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
                     @Override
                     public void onSuccess(CfResponse<EmptyBean> response, Call call, Response okResponse) {
                         OkLogger.d("success");
-                        getMvpView().afterLogin();
                     }
 
                     @Override
