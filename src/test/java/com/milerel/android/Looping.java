@@ -5,11 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Runs the main looper until a condition holds (answers from the backend arrive on other threads). */
 public final class Looping {
     private Looping() {
+    }
+
+    /**
+     * ButterKnife ignores a click until the looper re-enables clicks; a test that ended right after a
+     * click leaves them off for the next test in the same sandbox. Call this in @Before.
+     */
+    public static void freshClicks() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void until(BooleanSupplier done) {

@@ -52,6 +52,7 @@ public class RecordTest {
 
     @Before
     public void setUp() throws Exception {
+        Looping.freshClicks();
         backend = new Backend().start();
         backend.ok(API + "four", CALLS);
         PreferenceMethod.setUserId("12");

@@ -38,6 +38,7 @@ public class SetTest {
 
     @Before
     public void setUp() throws Exception {
+        Looping.freshClicks();
         backend = new Backend().start();
         UserBean user = new UserBean();
         user.Phone = "13800138000";
