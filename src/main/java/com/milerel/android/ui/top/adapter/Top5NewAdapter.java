@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.milerel.android.R;
 import com.milerel.android.model.Top5NewBean;
+import com.milerel.android.util.PreferenceMethod;
 import com.milerel.android.util.StringUtil;
 
 import java.util.ArrayList;
@@ -87,6 +88,7 @@ public class Top5NewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		// show, and the content row is hidden.
 		Top5NewBean mTopBean = mList.get(position);
 		if (holder instanceof WorkViewHolder) {
+			joinTotalTop(((WorkViewHolder) holder).ll_top_layout, 1, "成交业绩榜");
 			
 			// Every visibility is set on both branches because holders are recycled and would
 			// otherwise keep state from an earlier row.
@@ -159,6 +161,7 @@ public class Top5NewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 				mHolder.tv_num.setText(StringUtil.parseDouble2(mTopBean.submitPerformance) + "万");
 			}
 		} else if (holder instanceof NumViewHolder) {
+			joinTotalTop(((NumViewHolder) holder).ll_top_layout, 2, "成交边数榜");
 			if (mTopBean.level == -1) {
 
 				NumViewHolder mHolder = (NumViewHolder) holder;
@@ -225,6 +228,7 @@ public class Top5NewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 				mHolder.tv_chengjiaoNum.setText(StringUtil.parseDouble(mTopBean.addReportSides) + "");
 			}
 		} else if (holder instanceof NewHouseViewHolder) {
+			joinTotalTop(((NewHouseViewHolder) holder).ll_top_layout, 3, "新房成交榜");
 			if (mTopBean.level == -1) {
 				
 				NewHouseViewHolder mHolder = (NewHouseViewHolder) holder;
@@ -457,13 +461,24 @@ public class Top5NewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 	}
 
 	/**
-	 * The listener is stored, but no view in this adapter calls it.
+	 * A tap on a board's header reports that board's type, title and ranking URL.
 	 */
 	public void setTotalTopClickListener(OnTotalTopClickListener totalTopClickListener) {
 		this.totalTopClickListener = totalTopClickListener;
 	}
 
 
+
+	private void joinTotalTop(View header, final int type, final String title) {
+		header.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (totalTopClickListener != null) {
+					totalTopClickListener.onClick(type, title, "http://ranking.example/api/app/achievement_ranking?userid=" + PreferenceMethod.getEncodeUserId() + "&type=" + type);
+				}
+			}
+		});
+	}
 
 	public interface OnRecyclerViewItemClickListener {
 		void onItemClick(View view, String code, int level);
