@@ -39,6 +39,7 @@ public class MsgTest {
 
     @Before
     public void setUp() throws Exception {
+        Looping.freshClicks();
         backend = new Backend().start();
         UserBean user = new UserBean();
         user.AreaCode = "B115 ";

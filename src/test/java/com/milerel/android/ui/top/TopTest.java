@@ -52,6 +52,7 @@ public class TopTest {
 
     @Before
     public void setUp() throws Exception {
+        Looping.freshClicks();
         backend = new Backend().start();
         PreferenceMethod.setUserId("12");
     }
