@@ -37,6 +37,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        Looping.freshClicks();
         backend = new Backend().start();
     }
 

@@ -31,6 +31,7 @@ public class AttentionModifyActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        Looping.freshClicks();
         backend = new Backend().start();
         PreferenceMethod.setUserId("12");
     }

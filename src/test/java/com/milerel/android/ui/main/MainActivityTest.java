@@ -34,6 +34,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        Looping.freshClicks();
         backend = new Backend().start();
         UserBean user = new UserBean();
         user.ID = 12;
