@@ -33,8 +33,12 @@ public class WarnStandardActivity  extends BaseActivity implements WarnStandardM
 
     @BindView(R.id.tb_unitiveset)
     ToggleButton mTbUnitiveset;
+    @BindView(R.id.ll_unitiveset_title)
+    LinearLayout mLlUnitivesetTitle;
     @BindView(R.id.tb_byshop)
     ToggleButton mTbByshop;
+    @BindView(R.id.ll_byshop_title)
+    LinearLayout mLlByshopTitle;
     @BindView(R.id.tv_unitiveset_week)
     TextView mTvUnitivesetWeek;
     @BindView(R.id.tv_unitiveset_month)
