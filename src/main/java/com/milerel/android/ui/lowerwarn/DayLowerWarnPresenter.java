@@ -10,6 +10,7 @@ import com.lzy.okgo.request.BaseRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.utils.OkLogger;
 import com.pelnemex.baselib.okgo.CfResponse;
+import com.pelnemex.baselib.okgo.MyResponseException;
 import com.pelnemex.baselib.util.Tips;
 
 import okhttp3.Call;
@@ -90,6 +91,7 @@ public class DayLowerWarnPresenter extends BasePresenter<DayLowerWarnMvpView> {
                 try {
                     getMvpView().getBaseActivity().closeProgress();
                     if (e != null) Tips.tipShort(getMvpView().getBaseActivity(), e);
+                    if (e instanceof MyResponseException) getMvpView().sendSuccess(false);
                 } catch (Exception ignored) {}
             }
         });

@@ -11,6 +11,7 @@ import com.lzy.okgo.request.BaseRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.utils.OkLogger;
 import com.pelnemex.baselib.okgo.CfResponse;
+import com.pelnemex.baselib.okgo.MyResponseException;
 import com.pelnemex.baselib.util.Tips;
 
 import okhttp3.Call;
@@ -237,6 +238,9 @@ public class WarnStandardPresenter extends BasePresenter<WarnStandardMvpView> {
                 try {
                     if (null != e) {
                         BToast.showText(getMvpView().getBaseActivity(), Tips.errorTipMsg(e));
+                    }
+                    if (e instanceof MyResponseException) {
+                        getMvpView().showByShopSetResult(false, settingType, shopId, individualIncidator);
                     }
                     getMvpView().getBaseActivity().closeProgress();
                 } catch (Exception er) {
