@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.milerel.android.ui.MyApplication;
 import com.milerel.android.util.PreferenceMethod;
 import com.milerel.backend.Backend;
 
+import java.util.Calendar;
 import java.util.Map;
 
 import org.junit.After;
@@ -176,6 +178,36 @@ public class AgentTest {
         Looping.until(() -> backend.requests(API + "bm/agentdata").size() == 2);
         assertEquals("2024-05-30", backend.lastParams(API + "bm/agentdata").get("startTime"));
         assertEquals("5.30  昨日数据", text(activity, R.id.tv_dropdown_text));
+
+        // 自定义 opens the calendar; two days of the first month (a year ago) and 确定 ask that range
+        ((ListView) activity.findViewById(R.id.lv1)).performItemClick(null, 3, 3);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_calendar).getVisibility());
+        RecyclerView calendar = activity.findViewById(R.id.rvCalendar);
+        calendar.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        calendar.layout(0, 0, 700, 40000);
+        View month = calendar.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ssMv);
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.YEAR, -1);
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        tapDay(month, first, 10);
+        tapDay(month, first, 12);
+        activity.findViewById(R.id.btn_confirm).performClick();
+        Looping.until(() -> backend.requests(API + "bm/agentdata").size() == 3);
+        String day = first.get(Calendar.YEAR) + "-" + (first.get(Calendar.MONTH) + 1) + "-";
+        assertEquals(day + "10 " + day + "12", backend.lastParams(API + "bm/agentdata").get("startTime") + " "
+                + backend.lastParams(API + "bm/agentdata").get("endTime"));
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_calendar).getVisibility());
+    }
+
+    /** A tap on {@code day} of the month view showing {@code first} (its first day), weeks from Sunday. */
+    private static void tapDay(View month, Calendar first, int day) {
+        int cell = first.get(Calendar.DAY_OF_WEEK) - 1 + day - 1;
+        int rows = month.getHeight() / (int) (40 * month.getResources().getDisplayMetrics().density);
+        float x = (cell % 7 + 0.5f) * month.getWidth() / 7f;
+        float y = (cell / 7 + 0.5f) * month.getHeight() / (float) rows;
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
