@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
 import com.milerel.android.Looping;
 import com.milerel.android.R;
 import com.milerel.android.model.UserBean;
@@ -117,7 +118,9 @@ public class MsgTest {
         assertEquals("新店", extras.getString("sharedes"));
         assertEquals("7", extras.getString("stationsId"));
 
-        // the scroll coming to rest on the last row loads page 2, the last one
+        // the scroll coming to rest on the last row loads page 2, the last one (once both page-1
+        // requests of the opening have been answered)
+        Looping.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         backend.answer(API + "stations/list2", "{\"code\":0,\"pageCount\":2,\"data\":[{\"stationsId\":9,\"stationTitle\":\"通知\",\"isread\":1}]}");
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         Looping.until(() -> list.getAdapter().getItemCount() == 3);
