@@ -1,0 +1,195 @@
+package com.milerel.android.ui.yewu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.milerel.android.Looping;
+import com.milerel.android.R;
+import com.milerel.android.model.DayChildNew;
+import com.milerel.android.model.UserBean;
+import com.milerel.android.ui.MyApplication;
+import com.milerel.android.util.PreferenceMethod;
+import com.milerel.backend.Backend;
+
+import java.util.Calendar;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class YewuTest {
+    private static final String MGR = "/mgr/api/app/";
+    private static final String DATES = "{\"day\":[{\"data\":\"06-01\",\"type\":1,\"startTime\":\"2024-06-01\",\"endTime\":\"2024-06-01\"}],"
+            + "\"week\":[{\"data\":\"第22周\",\"type\":1,\"startTime\":\"2024-05-27\",\"endTime\":\"2024-06-02\"},"
+            + "{\"data\":\"统计中\",\"type\":2,\"startTime\":\"2024-06-03\",\"endTime\":\"2024-06-09\"}],"
+            + "\"month\":[{\"data\":\"5月\",\"type\":1,\"startTime\":\"2024-05-01\",\"endTime\":\"2024-05-31\"}]}";
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        Looping.freshClicks();
+        backend = new Backend().start();
+        UserBean user = new UserBean();
+        user.AreaCode = "B115";
+        PreferenceMethod.setUser(user);
+        PreferenceMethod.setUserId("12");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** MyToastUtils shows its text in a custom view. */
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
+    }
+
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tapRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a day in the calendar's month at position (months run from a year ago to this month; weeks start on Sunday). */
+    static void tapDay(RecyclerView calendar, int position, int day) {
+        calendar.scrollToPosition(position);
+        Looping.until(() -> calendar.findViewHolderForAdapterPosition(position) != null);
+        RecyclerView.ViewHolder holder = calendar.findViewHolderForAdapterPosition(position);
+        View month = holder.itemView.findViewById(R.id.ssMv);
+        Calendar first = Calendar.getInstance();
+        first.add(Calendar.MONTH, position - calendar.getAdapter().getItemCount() + 1);
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(Calendar.DAY_OF_WEEK) - 1 + day - 1;
+        int rows = (first.get(Calendar.DAY_OF_WEEK) - 1 + first.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7;
+        float x = (cell % 7 + 0.5f) * month.getWidth() / 7f;
+        float y = (cell / 7 + 0.5f) * month.getHeight() / rows;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            long now = SystemClock.uptimeMillis();
+            month.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+    }
+
+    @Test
+    public void customRangeIsCheckedAndSentAsTheDatesPicked() {
+        backend.ok(MGR + "bm/datelist", DATES);
+        backend.ok(MGR + "bm/officedatasumall", "{\"ALL_SHOP\":null}");
+        backend.ok(MGR + "bm/officedatasumlist", "{\"LIST_SHOP\":[]}");
+        YewuDataActivity activity = start(YewuDataActivity.class, new Intent());
+        Looping.until(() -> backend.requests(MGR + "bm/officedatasumlist").size() == 1);
+        assertEquals("--", text(activity, R.id.tv_submit));
+        tap(activity.findViewById(R.id.ll_chooseDay));
+        tapRow(activity.findViewById(R.id.lv1), 3);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_calendar).getVisibility());
+        tap(activity.findViewById(R.id.btn_confirm));
+        assertEquals("请先选择日期！", toast());
+        RecyclerView calendar = activity.findViewById(R.id.rvCalendar);
+        int thisMonth = calendar.getAdapter().getItemCount() - 1;
+        tapDay(calendar, thisMonth, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        assertEquals("当前日期之后日期不可选！", toast());
+
+        tapDay(calendar, thisMonth - 1, 2);
+        tapDay(calendar, thisMonth - 1, 1);
+        tap(activity.findViewById(R.id.btn_confirm));
+        Looping.until(() -> backend.requests(MGR + "bm/officedatasumlist").size() == 2);
+        Calendar last = Calendar.getInstance();
+        last.add(Calendar.MONTH, -1);
+        String month = last.get(Calendar.YEAR) + "-" + (last.get(Calendar.MONTH) + 1);
+        Map<String, String> sent = backend.lastParams(MGR + "bm/officedatasumall");
+        assertEquals(month + "-1", sent.get("startTime"));
+        assertEquals(month + "-2", sent.get("endTime"));
+        assertEquals("自定义   " + (last.get(Calendar.MONTH) + 1) + ".1-" + (last.get(Calendar.MONTH) + 1) + ".2", text(activity, R.id.tv_dropdown_text));
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_calendar).getVisibility());
+    }
+
+    @Test
+    public void summaryFollowsDateAndTabAndAShopRowOpensItsShop() {
+        backend.ok(MGR + "bm/datelist", DATES);
+        backend.ok(MGR + "bm/officedatasumall", "{\"ALL_SHOP\":{\"gxsj\":\"2024-06-02 08:00\",\"submitPerformance\":12.345,"
+                + "\"examinePerformance\":10,\"agencysidesnumber\":3.5,\"addavailabilitynumber\":7,\"addavailabilitynumberavg\":1.25}}");
+        backend.ok(MGR + "bm/officedatasumlist", "{\"LIST_SHOP\":[{\"officeid\":\"7\",\"officename\":\"一店\",\"addavailabilitynumber\":2,"
+                + "\"addtouristnumber\":3,\"addrealservicenumber\":4,\"addtakealookinumber\":5,\"addtakealookinumberRealty\":6,\"agencysidesnumber\":1.5}]}");
+        YewuDataActivity activity = start(YewuDataActivity.class, new Intent());
+        ListView shops = activity.findViewById(R.id.lv_list);
+        Looping.until(() -> shops.getAdapter().getCount() == 1);
+        assertEquals("06-01  昨日数据", text(activity, R.id.tv_dropdown_text));
+        assertEquals("以上数据更新时间：2024-06-02 08:00", text(activity, R.id.tv_updateTime));
+        assertEquals("12.35", text(activity, R.id.tv_submit));
+        assertEquals("3.5", text(activity, R.id.tv_agencysidesnum));
+        assertEquals("7", text(activity, R.id.tv_addhouse));
+        assertEquals("1.3", text(activity, R.id.tv_addhouseavg));
+        Map<String, String> sent = backend.lastParams(MGR + "bm/officedatasumlist");
+        assertEquals("2024-06-01", sent.get("startTime"));
+        assertEquals("2024-06-01", sent.get("endTime"));
+        assertEquals("0", sent.get("housingtype"));
+        assertEquals("B115", sent.get("areaCode"));
+        View row = shops.getAdapter().getView(0, null, shops);
+        assertEquals("一店", ((TextView) row.findViewById(R.id.tv_shop)).getText().toString());
+        assertEquals("2房  3客  4勘  5客带  6房带  1.5边", ((TextView) row.findViewById(R.id.tv_data)).getText().toString());
+
+        tap(activity.findViewById(R.id.ll_zufang));
+        Looping.until(() -> backend.requests(MGR + "bm/officedatasumlist").size() == 2);
+        assertEquals("1", backend.lastParams(MGR + "bm/officedatasumall").get("housingtype"));
+        tap(activity.findViewById(R.id.ll_newhouse));
+        Looping.until(() -> backend.requests(MGR + "bm/officedatasumlist").size() == 3);
+        assertEquals("3", backend.lastParams(MGR + "bm/officedatasumlist").get("housingtype"));
+
+        // the week of the date menu: bm3 with dateType; a week still counting is refused
+        backend.ok(MGR + "bm3/officedatasumall", "{\"ALL_SHOP\":{\"gxsj\":\"w\",\"submitPerformance\":1}}");
+        backend.ok(MGR + "bm3/officedatasumlist", "{\"LIST_SHOP\":[{\"officeid\":\"8\",\"officename\":\"二店\"},{\"officeid\":\"9\",\"officename\":\"三店\"}]}");
+        tap(activity.findViewById(R.id.ll_chooseDay));
+        ListView parents = activity.findViewById(R.id.lv1);
+        ListView children = activity.findViewById(R.id.lv2);
+        tapRow(parents, 1);
+        tapRow(children, 1);
+        assertEquals("暂不支持选择！", toast());
+        tapRow(children, 0);
+        Looping.until(() -> shops.getAdapter().getCount() == 2);
+        sent = backend.lastParams(MGR + "bm3/officedatasumall");
+        assertEquals("周数据", sent.get("dateType"));
+        assertEquals("2024-05-27", sent.get("startTime"));
+        assertEquals("2024-06-02", sent.get("endTime"));
+        assertEquals("3", sent.get("housingtype"));
+        assertEquals("第22周  周数据", text(activity, R.id.tv_dropdown_text));
+
+        tapRow(shops, 1);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShopInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9", next.getStringExtra("officeid"));
+        assertEquals("三店", next.getStringExtra("officename"));
+        assertEquals(3, next.getIntExtra("tabType", 0));
+        assertEquals(1, MyApplication.getInstance().getCheckParentPosition());
+        assertEquals(0, MyApplication.getInstance().getCheckChildPosition());
+    }
+}
