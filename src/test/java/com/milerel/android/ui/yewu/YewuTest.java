@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,9 +20,11 @@ import com.milerel.android.R;
 import com.milerel.android.model.DayChildNew;
 import com.milerel.android.model.UserBean;
 import com.milerel.android.ui.MyApplication;
+import com.milerel.android.ui.agent.AgentDetailActivity;
 import com.milerel.android.util.PreferenceMethod;
 import com.milerel.backend.Backend;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Map;
 
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class YewuTest {
     private static final String MGR = "/mgr/api/app/";
+    private static final String BOSS = "/boss/api/app/";
     private static final String DATES = "{\"day\":[{\"data\":\"06-01\",\"type\":1,\"startTime\":\"2024-06-01\",\"endTime\":\"2024-06-01\"}],"
             + "\"week\":[{\"data\":\"第22周\",\"type\":1,\"startTime\":\"2024-05-27\",\"endTime\":\"2024-06-02\"},"
             + "{\"data\":\"统计中\",\"type\":2,\"startTime\":\"2024-06-03\",\"endTime\":\"2024-06-09\"}],"
@@ -80,6 +84,37 @@ public class YewuTest {
     private static void tapRow(ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of this class under root, depth first. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static ListView shopList(Activity activity) {
+        return find(activity.findViewById(R.id.dropdownMenu_shop), ListView.class);
+    }
+
+    /** The clickable table row whose first cell shows name. */
+    private static View row(Activity activity, String name) {
+        ArrayList<View> cells = new ArrayList<>();
+        activity.findViewById(R.id.contentView).findViewsWithText(cells, name, View.FIND_VIEWS_WITH_TEXT);
+        View row = cells.get(0);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** Taps a day in the calendar's month at position (months run from a year ago to this month; weeks start on Sunday). */
@@ -191,5 +226,67 @@ public class YewuTest {
         assertEquals(3, next.getIntExtra("tabType", 0));
         assertEquals(1, MyApplication.getInstance().getCheckParentPosition());
         assertEquals(0, MyApplication.getInstance().getCheckChildPosition());
+    }
+
+    @Test
+    public void shopShowsItsSummaryAndAgentsSortsByHeaderAndOpensAnAgent() {
+        backend.ok(BOSS + "login/getOfficeByUser", "{\"office\":[{\"dept_id\":\"8\",\"dept_name\":\"二店\"},{\"dept_id\":\"9\",\"dept_name\":\"三店\"}]}");
+        backend.ok(BOSS + "bm/datelist", DATES);
+        backend.ok(BOSS + "bm3/officedatasingle", "[{\"officename\":\"三店\",\"gxsj\":\"06-02\",\"submitPerformance\":4.5,"
+                + "\"addtouristnumber\":6,\"addtouristnumberavg\":0.75}]");
+        backend.ok(BOSS + "bm3/agentdatalist", "[{\"agentname\":\"张三\",\"agentid\":\"31\",\"agentCode\":\"A31\",\"officeid\":\"9\","
+                + "\"submitPerformance\":2,\"addavailabilitynumber\":1,\"agencysidesnumber\":0.5},"
+                + "{\"agentname\":\"李四\",\"agentid\":\"32\",\"agentCode\":\"A32\",\"officeid\":\"9\"}]");
+        // YewuFragment's row tap: the week filter is kept in MyApplication, a custom range rides along
+        MyApplication.getInstance().setCheckParentPosition(1);
+        MyApplication.getInstance().setCheckChildPosition(0);
+        DayChildNew custom = new DayChildNew();
+        custom.data = "自定义   5.1";
+        custom.type = 1;
+        custom.startTime = "2024-5-1";
+        custom.endTime = "2024-5-1";
+        ShopInfoActivity activity = start(ShopInfoActivity.class, new Intent().putExtra("officeid", "9")
+                .putExtra("officename", "三店").putExtra("tabType", 1).putExtra("customdate", custom));
+        Looping.until(() -> backend.requests(BOSS + "bm3/agentdatalist").size() == 1 && activity.findViewById(4) != null);
+        assertEquals("第22周  周数据", text(activity, R.id.tv_dropdown_text));
+        assertEquals("三店", text(activity, R.id.tv_officeName));
+        assertEquals("4.50", text(activity, R.id.tv_submit));
+        assertEquals("6", text(activity, R.id.tv_addcustomer));
+        assertEquals("0.8", text(activity, R.id.tv_addcustomeravg));
+        Map<String, String> sent = backend.lastParams(BOSS + "bm3/agentdatalist");
+        assertEquals("9", sent.get("shopId"));
+        assertEquals("2024-05-27", sent.get("startTime"));
+        assertEquals("周数据", sent.get("dateType"));
+        assertEquals("0", sent.get("housingtype"));
+        assertEquals("2", sent.get("orderByColCode"));
+        assertEquals("0", sent.get("orderByTypeCode"));
+        assertEquals("9", backend.lastParams(BOSS + "bm3/officedatasingle").get("shopId"));
+
+        // a header tap sorts by its column, a second tap flips the order
+        tap(activity.findViewById(4));
+        Looping.until(() -> backend.requests(BOSS + "bm3/agentdatalist").size() == 2);
+        assertEquals("3", backend.lastParams(BOSS + "bm3/agentdatalist").get("orderByColCode"));
+        assertEquals("0", backend.lastParams(BOSS + "bm3/agentdatalist").get("orderByTypeCode"));
+        tap(activity.findViewById(4));
+        Looping.until(() -> backend.requests(BOSS + "bm3/agentdatalist").size() == 3);
+        assertEquals("1", backend.lastParams(BOSS + "bm3/agentdatalist").get("orderByTypeCode"));
+
+        View second = row(activity, "李四");
+        tap(second);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AgentDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("32", next.getStringExtra("agentid"));
+        assertEquals("A32", next.getStringExtra("agentcode"));
+        assertEquals("9", next.getStringExtra("officeid"));
+        assertEquals(1, next.getIntExtra("tabType", 0));
+        assertEquals("2024-5-1", ((DayChildNew) next.getSerializableExtra("customdate")).startTime);
+
+        // the shop switcher reloads the other shop with the default sort
+        tap(activity.findViewById(R.id.ll_chooseShop));
+        tapRow(shopList(activity), 0);
+        Looping.until(() -> backend.requests(BOSS + "bm3/agentdatalist").size() == 4);
+        assertEquals("二店", text(activity, R.id.shop_dropdown_text));
+        assertEquals("8", backend.lastParams(BOSS + "bm3/officedatasingle").get("shopId"));
+        assertEquals("2", backend.lastParams(BOSS + "bm3/agentdatalist").get("orderByColCode"));
     }
 }
