@@ -1,16 +1,12 @@
 package com.milerel.android.ui.yewu;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
-import com.milerel.android.R;
 import com.milerel.android.ui.agent.AgentDetailActivity;
 import com.milerel.android.ui.agent.LowerRecordActivity;
 import com.milerel.android.ui.agent.MoreDynamicActivity;
@@ -24,7 +20,6 @@ import com.milerel.android.ui.lowerwarn.LowerWarnSetActivity;
 import com.milerel.android.ui.lowerwarn.MonthLowerSetActivity;
 import com.milerel.android.ui.lowerwarn.WarnStandardActivity;
 import com.milerel.android.ui.lowerwarn.WeekLowerSetActivity;
-import com.milerel.android.widget.dropdown_menu.DropDownMenu;
 import com.milerel.android.Looping;
 import com.milerel.backend.Backend;
 
@@ -36,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Every screen of ui/agent, ui/lowerwarn and ui/yewu inflates and starts (the server answers 404). */
+/** Every screen of ui/agent and ui/lowerwarn inflates and starts (the server answers 404); YewuTest starts the ui/yewu ones. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensStartTest {
     private Backend backend;
@@ -61,18 +56,8 @@ public class ScreensStartTest {
 
     @Test
     public void everyScreenStarts() {
-        Intent shop = new Intent().putExtra("officeid", "7").putExtra("officename", "一店").putExtra("tabType", 1);
-        ShopInfoActivity shopInfo = start(ShopInfoActivity.class, shop);
-        // the agent table shows its header: cell ids are column index + 1
-        assertEquals("提交业绩", ((TextView) shopInfo.findViewById(3)).getText().toString());
-        DropDownMenu menu = shopInfo.findViewById(R.id.dropdownMenu);
-        shopInfo.findViewById(R.id.ll_chooseDay).performClick();
-        assertTrue(menu.isShowing());
-
         start(AgentDetailActivity.class, new Intent().putExtra("agentid", "3").putExtra("agentcode", "A3")
                 .putExtra("officeid", "7").putExtra("tabType", 3));
-        start(YewuDataActivity.class, new Intent());
-        start(HelpActivity.class, new Intent().putExtra("intentype", 1));
         start(LowerRecordActivity.class, new Intent().putExtra("officeid", "7"));
         start(MoreDynamicActivity.class, new Intent().putExtra("agentid", "3"));
         start(DayLowerWarnActivity.class, new Intent().putExtra("agentid", "3"));

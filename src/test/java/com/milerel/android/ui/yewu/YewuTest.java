@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 public class YewuTest {
     private static final String MGR = "/mgr/api/app/";
     private static final String BOSS = "/boss/api/app/";
+    private static final String OFFICE = "/office/api/app/";
     private static final String DATES = "{\"day\":[{\"data\":\"06-01\",\"type\":1,\"startTime\":\"2024-06-01\",\"endTime\":\"2024-06-01\"}],"
             + "\"week\":[{\"data\":\"第22周\",\"type\":1,\"startTime\":\"2024-05-27\",\"endTime\":\"2024-06-02\"},"
             + "{\"data\":\"统计中\",\"type\":2,\"startTime\":\"2024-06-03\",\"endTime\":\"2024-06-09\"}],"
@@ -67,7 +70,11 @@ public class YewuTest {
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** MyToastUtils shows its text in a custom view. */
@@ -137,13 +144,18 @@ public class YewuTest {
     }
 
     @Test
-    public void customRangeIsCheckedAndSentAsTheDatesPicked() {
+    public void emptyAnswersAndACustomRangeCheckedAndSentAsTheDatesPicked() {
         backend.ok(MGR + "bm/datelist", DATES);
         backend.ok(MGR + "bm/officedatasumall", "{\"ALL_SHOP\":null}");
-        backend.ok(MGR + "bm/officedatasumlist", "{\"LIST_SHOP\":[]}");
+        backend.ok(MGR + "bm/officedatasumlist", "{}");
+        backend.ok(MGR + "login/getOfficeByUser", "{\"office\":[{\"dept_id\":\"8\",\"dept_name\":\"二店\"}]}");
         YewuDataActivity activity = start(YewuDataActivity.class, new Intent());
-        Looping.until(() -> backend.requests(MGR + "bm/officedatasumlist").size() == 1);
+        // no totals show dashes; no shop list falls back to the user's shops with zeros
+        ListView shops = activity.findViewById(R.id.lv_list);
+        Looping.until(() -> shops.getAdapter().getCount() == 1);
         assertEquals("--", text(activity, R.id.tv_submit));
+        assertEquals("0房  0客  0勘  0客带  0房带  0.0边", text(shops.getAdapter().getView(0, null, shops), R.id.tv_data));
+        assertEquals("B115", backend.lastParams(MGR + "login/getOfficeByUser").get("areaCode"));
         tap(activity.findViewById(R.id.ll_chooseDay));
         tapRow(activity.findViewById(R.id.lv1), 3);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_calendar).getVisibility());
@@ -288,5 +300,75 @@ public class YewuTest {
         assertEquals("二店", text(activity, R.id.shop_dropdown_text));
         assertEquals("8", backend.lastParams(BOSS + "bm3/officedatasingle").get("shopId"));
         assertEquals("2", backend.lastParams(BOSS + "bm3/agentdatalist").get("orderByColCode"));
+    }
+
+    @Test
+    public void tabsSwitchBetweenBusinessAndStock() {
+        YewuDataActivity activity = start(YewuDataActivity.class, new Intent());
+        View business = activity.getSupportFragmentManager().findFragmentByTag("yewuTag").getView();
+        assertEquals(View.VISIBLE, business.getVisibility());
+        tap(activity.findViewById(R.id.rb_ziyuan));
+        View stock = activity.getSupportFragmentManager().findFragmentByTag("ziyuanTag").getView();
+        assertTrue(stock.isShown());
+        assertEquals(View.GONE, business.getVisibility());
+        tap(activity.findViewById(R.id.rb_yewu));
+        assertTrue(business.isShown());
+        assertEquals(View.GONE, stock.getVisibility());
+    }
+
+    @Test
+    public void stockShowsTheFiveBlocksAndReloadsForAnOffice() {
+        backend.ok(OFFICE + "bmac/stockdatalist", "[{\"saleRealtyAllCnt\":40,\"saleRealtyEncounterPrecent\":0.256,\"saleLtRealtyCnt\":30,"
+                + "\"saleFltRealtyCnt\":10,\"rentRealtyAllCnt\":5,\"saleRentRealtyAllCnt\":6,\"saleCustimerAllCnt\":7,"
+                + "\"rentCustimerAllCnt\":8,\"rentLtCustimerCnt\":1,\"rentFltCustimerCnt\":3,\"updateTime\":\"2024-06-02\"}]");
+        backend.ok(OFFICE + "login/getOfficeByUser", "{\"office\":[{\"dept_id\":\"8\",\"dept_name\":\"二店\"}]}");
+        YewuDataActivity activity = start(YewuDataActivity.class, new Intent());
+        tap(activity.findViewById(R.id.rb_ziyuan));
+        View stock = activity.getSupportFragmentManager().findFragmentByTag("ziyuanTag").getView();
+        ListView offices = find(stock.findViewById(R.id.dropdownMenu), ListView.class);
+        Looping.until(() -> offices.getAdapter().getCount() == 2);
+        assertEquals(null, backend.lastParams(OFFICE + "bmac/stockdatalist").get("shopId"));
+        assertEquals("B115", backend.lastParams(OFFICE + "bmac/stockdatalist").get("areaCode"));
+        assertEquals("40", text(stock, R.id.tv_housingnum_2hand));
+        assertEquals("近30日内有带看25.6%", text(stock, R.id.tv_housingpercent_2hand));
+        assertEquals("流通30", text(stock, R.id.tv_circulate_2hand));
+        assertEquals("非流通10", text(stock, R.id.tv_uncirculate_2hand));
+        ProgressBar bar = stock.findViewById(R.id.pb_housing_2hand);
+        assertEquals(40, bar.getMax());
+        assertEquals(30, bar.getProgress());
+        assertEquals("5", text(stock, R.id.tv_housingnum_lease));
+        assertEquals("6", text(stock, R.id.tv_housingnum_sale));
+        assertEquals("7", text(stock, R.id.tv_customernum_buy));
+        assertEquals("8", text(stock, R.id.tv_customernum_rent));
+        assertEquals(4, ((ProgressBar) stock.findViewById(R.id.pb_customer_rent)).getMax());
+        assertEquals("以上数据更新时间：2024-06-02", text(stock, R.id.tv_updateTime));
+
+        View first = offices.getAdapter().getView(0, null, offices);
+        assertEquals("汇总数据", ((TextView) first.findViewById(R.id.text)).getText().toString());
+        tap(stock.findViewById(R.id.ll_chooseDay));
+        tapRow(offices, 1);
+        Looping.until(() -> backend.requests(OFFICE + "bmac/stockdatalist").size() == 2);
+        assertEquals("8", backend.lastParams(OFFICE + "bmac/stockdatalist").get("shopId"));
+        assertEquals("二店", text(stock, R.id.tv_dropdown_text));
+        assertEquals(1, backend.requests(OFFICE + "login/getOfficeByUser").size());
+    }
+
+    @Test
+    public void helpShowsTheImageOfTheScreenItWasOpenedFrom() {
+        backend.ok(OFFICE + "login/getOfficeByUser", "{\"office\":[]}");
+        YewuDataActivity activity = start(YewuDataActivity.class, new Intent());
+        tap(activity.findViewById(R.id.tv_help));
+        HelpActivity business = start(HelpActivity.class, shadowOf(activity).getNextStartedActivity());
+        assertEquals(View.VISIBLE, business.findViewById(R.id.iv_helpProfe).getVisibility());
+        assertEquals(View.GONE, business.findViewById(R.id.iv_helpRes).getVisibility());
+        assertEquals(R.drawable.help_content_profe, shadowOf(((ImageView) business.findViewById(R.id.iv_helpProfe)).getDrawable()).getCreatedFromResId());
+        assertEquals("帮助", text(business, R.id.tv_title));
+
+        tap(activity.findViewById(R.id.rb_ziyuan));
+        View stock = activity.getSupportFragmentManager().findFragmentByTag("ziyuanTag").getView();
+        tap(stock.findViewById(R.id.tv_help));
+        HelpActivity resources = start(HelpActivity.class, shadowOf(activity).getNextStartedActivity());
+        assertEquals(View.GONE, resources.findViewById(R.id.iv_helpProfe).getVisibility());
+        assertEquals(R.drawable.help_content_res, shadowOf(((ImageView) resources.findViewById(R.id.iv_helpRes)).getDrawable()).getCreatedFromResId());
     }
 }
