@@ -39,6 +39,11 @@ public abstract class BaseRequest<R extends BaseRequest> {
         return (R) this;
     }
 
+    /** OkGo 2's form with isReplace; the callers pass none (new boolean[0]): added as params(key, value). */
+    public R params(String key, String value, boolean... isReplace) {
+        return params(key, value);
+    }
+
     public R params(String key, int value) {
         return params(key, String.valueOf(value));
     }
