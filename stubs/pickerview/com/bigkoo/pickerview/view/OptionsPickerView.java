@@ -45,9 +45,10 @@ public class OptionsPickerView extends BasePickerView {
     }
 
     private static void fill(NumberPicker wheel, List<?> items) {
-        String[] labels = new String[Math.max(items.size(), 1)];
+        int size = items == null ? 0 : items.size();
+        String[] labels = new String[Math.max(size, 1)];
         labels[0] = "";
-        for (int i = 0; i < items.size(); i++) {
+        for (int i = 0; i < size; i++) {
             labels[i] = String.valueOf(items.get(i));
         }
         wheel.setDisplayedValues(null);
