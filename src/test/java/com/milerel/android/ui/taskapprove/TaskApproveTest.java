@@ -76,7 +76,7 @@ public class TaskApproveTest {
     @After
     public void tearDown() throws Exception {
         EventBus.getDefault().unregister(events);
-        // Glide's singleton outlives the test's application; a later test's Glide loads stall on it.
+        // Glide's singleton outlives the test's application: the next test starts a fresh one.
         Glide.tearDown();
         backend.shutdown();
     }
@@ -95,6 +95,13 @@ public class TaskApproveTest {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf((Activity) view.getContext()).getNextStartedActivity();
+    }
+
+    /** Taps the view and checks that it starts this screen; returns the Intent. */
+    private static Intent opens(Class<?> screen, View view) {
+        Intent intent = tap(view);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     private static String text(View view) {
@@ -175,8 +182,7 @@ public class TaskApproveTest {
         hourse.code = PermissionCode.PERMISSION_HOURSE_CIRCULATION.getCode();
         hourse.isGranted = true;
         UserPermissionUtil.saveList(Collections.singletonList(hourse));
-        Intent list = tap(hub.ll_hourseCirculate);
-        assertEquals(TaskApproveListActivity.class.getName(), list.getComponent().getClassName());
+        Intent list = opens(TaskApproveListActivity.class, hub.ll_hourseCirculate);
         assertEquals("from_hourse", list.getStringExtra("from"));
 
         tap(hub.findViewById(R.id.lin_other));
@@ -199,14 +205,12 @@ public class TaskApproveTest {
         assertEquals("2024-05-01 10:20", text(row(screen, 0, R.id.tv_time)));
         assertEquals(View.VISIBLE, row(screen, 1, R.id.lin_bottom).getVisibility());
 
-        Intent detail = tap(row(screen, 0, R.id.ll_main));
-        assertEquals(TaskHourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = opens(TaskHourseDetailActivity.class, row(screen, 0, R.id.ll_main));
         assertEquals("A1", detail.getStringExtra("approvaid"));
         assertFalse(detail.getBooleanExtra("fromRecord", true));
-        Intent record = tap(screen.iv_right);
-        assertEquals(TaskApproveRecordActivity.class.getName(), record.getComponent().getClassName());
+        Intent record = opens(TaskApproveRecordActivity.class, screen.iv_right);
         assertEquals("from_hourse", record.getStringExtra("from"));
-        assertEquals(LowerWarn2Activity.class.getName(), tap(screen.btn_go2lower).getComponent().getClassName());
+        opens(LowerWarn2Activity.class, screen.btn_go2lower);
 
         backend.ok(TASK + "getAccountFreezeList", "{\"freezeCount\":0,\"freezeList\":[]}");
         TaskApproveListActivity empty = start(TaskApproveListActivity.class, new Intent().putExtra("from", "from_account"));
@@ -229,8 +233,7 @@ public class TaskApproveTest {
         assertEquals(View.VISIBLE, row(screen, 2, R.id.ll_title).getVisibility());
         assertEquals("更早（1）", text(row(screen, 2, R.id.tv_groupTitle)));
 
-        Intent detail = tap(row(screen, 2, R.id.ll_main));
-        assertEquals(TaskHourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = opens(TaskHourseDetailActivity.class, row(screen, 2, R.id.ll_main));
         assertEquals("R3", detail.getStringExtra("approvaid"));
         assertTrue(detail.getBooleanExtra("fromRecord", false));
     }
@@ -249,8 +252,7 @@ public class TaskApproveTest {
         assertEquals("三日未登录", text(screen.tv_explain));
         assertEquals(View.GONE, screen.ll_operationView.getVisibility());
 
-        Intent fire = tap(screen.btn_fireOperation);
-        assertEquals(FireOperationActivity.class.getName(), fire.getComponent().getClassName());
+        Intent fire = opens(FireOperationActivity.class, screen.btn_fireOperation);
         assertEquals("77", fire.getStringExtra("accountid"));
         assertEquals("AP9", fire.getStringExtra("approvaid"));
         tap(screen.iv_phone);
@@ -322,13 +324,11 @@ public class TaskApproveTest {
         assertEquals("2024.05.01 10:20", text(screen.tv_addTime));
         assertEquals(View.VISIBLE, screen.ll_status.getVisibility());
 
-        Intent approve = tap(screen.btn_confirm);
-        assertEquals(HourseDetailActivity.class.getName(), approve.getComponent().getClassName());
+        Intent approve = opens(HourseDetailActivity.class, screen.btn_confirm);
         assertEquals("R7", approve.getStringExtra("realtyid"));
         assertTrue(approve.getBooleanExtra("canEdit", false));
         assertEquals("A1", approve.getStringExtra("approvaid"));
-        Intent refuse = tap(screen.btn_refuse);
-        assertEquals(OperationRefuseActivity.class.getName(), refuse.getComponent().getClassName());
+        Intent refuse = opens(OperationRefuseActivity.class, screen.btn_refuse);
         assertEquals("A1", refuse.getStringExtra("approvaid"));
         Intent house = tap(screen.ll_goHourseDetail);
         assertEquals("R7", house.getStringExtra("realtyid"));
