@@ -1,17 +1,22 @@
 package com.milerel.android.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.milerel.android.Looping;
+import com.milerel.android.R;
 import com.milerel.android.model.UserBean;
+import com.milerel.android.ui.login.LoginActivity;
 import com.milerel.android.ui.msg.MsgCenterActivity;
 import com.milerel.android.util.PreferenceMethod;
 import com.milerel.backend.Backend;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import q.rorbin.badgeview.QBadgeView;
@@ -117,5 +123,24 @@ public class MainActivityTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(BannerViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1/spring", page.getStringExtra("bannerUrl"));
+    }
+
+    @Test
+    public void logoutAsksFirstAndBackTwiceExits() {
+        backend.ok(API + "login/loginOut", "{}");
+        MainActivity main = home("[]");
+        main.btn_logout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        Looping.until(main::isFinishing);
+        assertEquals(LoginActivity.class.getName(), next(main));
+        assertFalse(PreferenceMethod.isLogin());
+
+        MainActivity again = home("[]");
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        again.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次关闭应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+        again.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(again.isFinishing());
     }
 }
