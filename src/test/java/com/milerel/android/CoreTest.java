@@ -20,7 +20,6 @@ import com.milerel.android.model.PermissionCode;
 import com.milerel.android.model.UserPermissionBean;
 import com.milerel.android.remote.JsonCallback;
 import com.milerel.android.util.UserPermissionUtil;
-import com.milerel.backend.Backend;
 import com.pelnemex.baselib.okgo.CfResponse;
 import com.pelnemex.baselib.util.Tips;
 
@@ -35,28 +34,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class CoreTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new Backend().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
-
+public class CoreTest extends ScreenTest {
     /** Records what a request's callback was given. */
     static class Recorder extends JsonCallback<CfResponse<List<UserPermissionBean>>> {
         CfResponse<List<UserPermissionBean>> success;

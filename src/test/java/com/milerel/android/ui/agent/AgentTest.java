@@ -21,52 +21,30 @@ import android.widget.TextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.milerel.android.Looping;
 import com.milerel.android.R;
+import com.milerel.android.ScreenTest;
 import com.milerel.android.model.DayChildNew;
 import com.milerel.android.ui.MyApplication;
 import com.milerel.android.util.PreferenceMethod;
-import com.milerel.backend.Backend;
 
 import java.util.Calendar;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class AgentTest {
+public class AgentTest extends ScreenTest {
     private static final String API = "/dalrara/api/app/";
     private static final String DATES = "{\"day\":[{\"data\":\"5.30\",\"type\":1,\"startTime\":\"2024-05-30\",\"endTime\":\"2024-05-30\"}],"
             + "\"week\":[{\"data\":\"5.20-5.26\",\"type\":7,\"startTime\":\"2024-05-20\",\"endTime\":\"2024-05-26\"}],\"month\":[]}";
     private static final String ACTION = "{\"types\":\"3\",\"propertyname\":\"花园\",\"realtyid\":\"R1\",\"customername\":\"李四\","
             + "\"customerid\":\"C1\",\"operationtime\":\"2024-05-21 09:05\"}";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        Looping.freshClicks();
-        backend = new Backend().start();
         PreferenceMethod.setUserId("12");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        intent.setClass(RuntimeEnvironment.getApplication(), screen);
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static Intent next(Activity activity, Class<?> screen) {
@@ -107,9 +85,9 @@ public class AgentTest {
         assertEquals("10", backend.lastParams(API + "bmac/yryselect").get("pageSize"));
         ListView actions = activity.findViewById(R.id.lv_list);
         View row = actions.getAdapter().getView(0, null, actions);
-        assertEquals("买卖带看", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("客户名称：李四", ((TextView) row.findViewById(R.id.tv_content3)).getText().toString());
-        assertEquals("09:05", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("买卖带看", text(row, R.id.tv_title));
+        assertEquals("客户名称：李四", text(row, R.id.tv_content3));
+        assertEquals("09:05", text(row, R.id.tv_time));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_noDynamic).getVisibility());
         assertEquals("近半年来的总低量化次数（5）", text(activity, R.id.tv_halfYear));
         assertEquals("每月低量化：3    已连续2月低量化", text(activity, R.id.tv_month));
@@ -224,10 +202,10 @@ public class AgentTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         View second = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("新增租赁房源", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("2024.05.20", ((TextView) second.findViewById(R.id.tv_year)).getText().toString());
-        assertEquals("18:30", ((TextView) second.findViewById(R.id.tv_time)).getText().toString());
-        assertEquals("房源编号：R2", ((TextView) second.findViewById(R.id.tv_content2)).getText().toString());
+        assertEquals("新增租赁房源", text(second, R.id.tv_title));
+        assertEquals("2024.05.20", text(second, R.id.tv_year));
+        assertEquals("18:30", text(second, R.id.tv_time));
+        assertEquals("房源编号：R2", text(second, R.id.tv_content2));
         assertEquals(View.GONE, second.findViewById(R.id.tv_content3).getVisibility());
 
         backend.ok(path, "{\"EmployeeDynamicslist\":[" + ACTION + "]}");
@@ -247,13 +225,13 @@ public class AgentTest {
         assertEquals("7", backend.lastParams(path).get("officeid"));
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         View group = adapter.getGroupView(0, false, null, list);
-        assertEquals("一店 (2)", ((TextView) group.findViewById(R.id.tv_groupName)).getText().toString());
+        assertEquals("一店 (2)", text(group, R.id.tv_groupName));
         View child = adapter.getChildView(0, 0, false, null, list);
-        assertEquals("张三", ((TextView) child.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("每周低量化：1", ((TextView) child.findViewById(R.id.tv_week)).getText().toString());
-        assertEquals("每月低量化：2", ((TextView) child.findViewById(R.id.tv_month)).getText().toString());
-        assertEquals("近半年总低量化次数：6", ((TextView) child.findViewById(R.id.tv_halfYear)).getText().toString());
-        assertEquals("已连续3月低量化", ((TextView) child.findViewById(R.id.tv_always)).getText().toString());
+        assertEquals("张三", text(child, R.id.tv_name));
+        assertEquals("每周低量化：1", text(child, R.id.tv_week));
+        assertEquals("每月低量化：2", text(child, R.id.tv_month));
+        assertEquals("近半年总低量化次数：6", text(child, R.id.tv_halfYear));
+        assertEquals("已连续3月低量化", text(child, R.id.tv_always));
 
         list.expandGroup(0);
         list.performItemClick(child, 2, 1);

@@ -14,40 +14,22 @@ import android.view.View;
 import cn.jpush.android.api.JPushInterface;
 
 import com.milerel.android.Looping;
+import com.milerel.android.ScreenTest;
 import com.milerel.android.ui.main.MainActivity;
 import com.milerel.android.util.PreferenceMethod;
-import com.milerel.backend.Backend;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
+public class LoginActivityTest extends ScreenTest {
     private static final String LOGIN = "/crm/api/app/login/loginValidate";
     private static final String JPUSH = "/crm/api/app/jpush/cr";
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        Looping.freshClicks();
-        backend = new Backend().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
 
     private static LoginActivity typed(String name, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = start(LoginActivity.class, new Intent());
         login.et_username.setText(name);
         login.et_password.setText(password);
         return login;

@@ -23,14 +23,12 @@ import android.widget.TextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.milerel.android.Looping;
 import com.milerel.android.R;
+import com.milerel.android.ScreenTest;
 import com.milerel.android.model.PermissionCode;
-import com.milerel.android.model.UserBean;
 import com.milerel.android.model.UserPermissionBean;
 import com.milerel.android.ui.agent.AgentDetailActivity;
 import com.milerel.android.ui.agent.LowerRecordActivity;
-import com.milerel.android.util.PreferenceMethod;
 import com.milerel.android.util.UserPermissionUtil;
-import com.milerel.backend.Backend;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,37 +40,26 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class LowerWarnTest {
+public class LowerWarnTest extends ScreenTest {
     private static final String BOSS = "/boss/api/app/lqcc2/";
     private static final String APPSVC = "/appsvc/api/app/lqcc2/";
     private static final String SERVICE = "/service/api/app/";
     private static final String WARN = "/api/app/lqcc2/";
-    private Backend backend;
     private final List<Object> events = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        Looping.freshClicks();
-        backend = new Backend().start();
-        UserBean user = new UserBean();
-        user.AreaCode = "B115";
-        PreferenceMethod.setUser(user);
-        PreferenceMethod.setUserId("12");
+        logIn("B115");
         EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() throws Exception {
         EventBus.getDefault().unregister(this);
-        backend.shutdown();
     }
 
     @Subscribe
@@ -85,17 +72,9 @@ public class LowerWarnTest {
         events.add(event.refreshtype);
     }
 
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-    }
-
     private static View row(RecyclerView list, int position) {
         Looping.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Clicks a view and returns the screen it starts. */

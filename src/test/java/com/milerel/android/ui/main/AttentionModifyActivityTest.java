@@ -10,35 +10,23 @@ import android.os.Looper;
 
 import com.milerel.android.Looping;
 import com.milerel.android.R;
+import com.milerel.android.ScreenTest;
 import com.milerel.android.util.PreferenceMethod;
-import com.milerel.backend.Backend;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class AttentionModifyActivityTest {
+public class AttentionModifyActivityTest extends ScreenTest {
     private static final String API = "/app-api/api/app/tac/";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        Looping.freshClicks();
-        backend = new Backend().start();
         PreferenceMethod.setUserId("12");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
     }
 
     private static void tap(AttentionModifyActivity screen, int position) {

@@ -8,22 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
+import com.milerel.android.ScreenTest;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-@RunWith(RobolectricTestRunner.class)
-public class BannerViewActivityTest {
+public class BannerViewActivityTest extends ScreenTest {
 
     @Test
     public void thePageKeepsItsOwnBackHistoryAndSharesThroughTheStandIn() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BannerViewActivity.class)
-                .putExtra("bannerUrl", "http://127.0.0.1/a");
-        BannerViewActivity page = Robolectric.buildActivity(BannerViewActivity.class, intent).setup().get();
+        Intent intent = new Intent().putExtra("bannerUrl", "http://127.0.0.1/a");
+        BannerViewActivity page = start(BannerViewActivity.class, intent);
         ShadowWebView web = shadowOf(page.mWebView);
         assertEquals("http://127.0.0.1/a", web.getLastLoadedUrl());
         web.getWebViewClient().shouldOverrideUrlLoading(page.mWebView, "http://127.0.0.1/b");

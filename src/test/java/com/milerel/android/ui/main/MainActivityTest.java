@@ -15,33 +15,26 @@ import android.widget.TextView;
 
 import com.milerel.android.Looping;
 import com.milerel.android.R;
+import com.milerel.android.ScreenTest;
 import com.milerel.android.model.UserBean;
 import com.milerel.android.ui.login.LoginActivity;
 import com.milerel.android.ui.msg.MsgCenterActivity;
 import com.milerel.android.util.PreferenceMethod;
-import com.milerel.backend.Backend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import q.rorbin.badgeview.QBadgeView;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends ScreenTest {
     private static final String API = "/service/api/app/";
     private static final String BANNERS = API + "hc/hcselect";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        Looping.freshClicks();
-        backend = new Backend().start();
         UserBean user = new UserBean();
         user.ID = 12;
         user.AreaCode = "0101";
@@ -57,11 +50,6 @@ public class MainActivityTest {
                 + "{\"officename\":\"城东二店\",\"message_signType\":\"2\",\"housename\":\"滨江苑\",\"signingtime\":\"03-04\"}]");
         backend.ok(API + "announcements/unread", "[{\"mstype\":0,\"count\":2},{\"mstype\":1,\"count\":1}]");
         backend.ok(API + "bilist/getbinum", "3");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
     }
 
     private MainActivity home(String banners) {

@@ -5,31 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 
 import com.milerel.android.Looping;
-import com.milerel.backend.Backend;
+import com.milerel.android.ScreenTest;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class MoreReportActivityTest {
+public class MoreReportActivityTest extends ScreenTest {
     private static final String REPORTS = "/service/api/app/slist/getsign_v2";
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new Backend().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
 
     private void answer(int count) {
         StringBuilder list = new StringBuilder("[");

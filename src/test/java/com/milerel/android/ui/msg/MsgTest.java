@@ -11,60 +11,32 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.lzy.okgo.OkGo;
 import com.milerel.android.Looping;
 import com.milerel.android.R;
-import com.milerel.android.model.UserBean;
+import com.milerel.android.ScreenTest;
 import com.milerel.android.util.JsMethods;
-import com.milerel.android.util.PreferenceMethod;
-import com.milerel.backend.Backend;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class MsgTest {
+public class MsgTest extends ScreenTest {
     private static final String API = "/service/api/app/";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        Looping.freshClicks();
-        backend = new Backend().start();
-        UserBean user = new UserBean();
-        user.AreaCode = "B115 ";
-        PreferenceMethod.setUser(user);
-        PreferenceMethod.setUserId("12");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        logIn("B115 ");
     }
 
     private static View row(Activity activity, int position, int id) {
         RecyclerView list = activity.findViewById(R.id.xrv_list);
         Looping.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** A query field of the last request to path (these POSTs carry their fields in the URL). */

@@ -14,31 +14,25 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.milerel.android.Looping;
 import com.milerel.android.R;
+import com.milerel.android.ScreenTest;
 import com.milerel.android.model.RecordShopBean;
 import com.milerel.android.util.PreferenceMethod;
 import com.milerel.android.widget.CommomDialog;
-import com.milerel.backend.Backend;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-@RunWith(RobolectricTestRunner.class)
-public class RecordTest {
+public class RecordTest extends ScreenTest {
     private static final String API = "/boss/api/app/radio/record/";
     private static final String AGENT = "{\"agentname\":\"张三\",\"accountid\":\"a7\",\"deptname\":\"一组\","
             + "\"cccncode\":\"c9\",\"agentPhone\":\"%s\",\"yesterdayfoursum\":3,\"yesterdayhidesum\":1,"
@@ -47,13 +41,10 @@ public class RecordTest {
             + "\"url\":\"http://x/a.mp3\",\"cusName\":\"李四\",\"realtyId\":\"R1\"},"
             + "{\"createTime\":\"2024-05-02T11:00:00\",\"durationTime\":20,\"url\":\"http://x/b.amr\"}]";
 
-    private Backend backend;
     private MediaPlayer lastPlayer;
 
     @Before
     public void setUp() throws Exception {
-        Looping.freshClicks();
-        backend = new Backend().start();
         backend.ok(API + "four", CALLS);
         PreferenceMethod.setUserId("12");
         ShadowMediaPlayer.setCreateListener((player, shadow) -> lastPlayer = player);
@@ -61,16 +52,11 @@ public class RecordTest {
                 new ShadowMediaPlayer.MediaInfo(65000, 0));
     }
 
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
-
     @Test
     public void shopListShowsAgentsAndOpensTheTappedOne() throws Exception {
         backend.ok("/brokerapp/api/app/radio/shoplist", "[{\"officename\":\"东门店\",\"yesterdayfoursum\":4,"
                 + "\"yesterdayhidesum\":2,\"agentDataList\":[" + String.format(AGENT, "13800000000") + "]}]");
-        RecordBrokerListActivity activity = Robolectric.buildActivity(RecordBrokerListActivity.class).setup().get();
+        RecordBrokerListActivity activity = start(RecordBrokerListActivity.class, new Intent());
         ExpandableListView list = activity.findViewById(R.id.elv_list);
         Looping.until(() -> list.getExpandableListAdapter().getGroupCount() == 1 && list.getChildCount() == 1);
         assertEquals("100", new JSONObject(backend.lastBody("/brokerapp/api/app/radio/shoplist")).getString("pageSize"));
@@ -88,7 +74,7 @@ public class RecordTest {
 
         // an error answer (404 here) leaves the no-data layout in place of the list
         backend.answer("/brokerapp/api/app/radio/shoplist", "");
-        RecordBrokerListActivity failed = Robolectric.buildActivity(RecordBrokerListActivity.class).setup().get();
+        RecordBrokerListActivity failed = start(RecordBrokerListActivity.class, new Intent());
         Looping.until(() -> failed.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, failed.findViewById(R.id.elv_list).getVisibility());
     }
@@ -163,14 +149,10 @@ public class RecordTest {
     }
 
     private BrokerRecordDetailActivity detail(String phone) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrokerRecordDetailActivity.class);
+        Intent intent = new Intent();
         intent.putExtra("agentBean", new Gson().fromJson(String.format(AGENT, phone), RecordShopBean.AgentBean.class));
-        BrokerRecordDetailActivity activity = Robolectric.buildActivity(BrokerRecordDetailActivity.class, intent).setup().get();
+        BrokerRecordDetailActivity activity = start(BrokerRecordDetailActivity.class, intent);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -15,48 +15,26 @@ import android.widget.TextView;
 
 import com.milerel.android.Looping;
 import com.milerel.android.R;
+import com.milerel.android.ScreenTest;
 import com.milerel.android.model.UserBean;
 import com.milerel.android.util.PreferenceMethod;
-import com.milerel.backend.Backend;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class SetTest {
+public class SetTest extends ScreenTest {
     private static final String USER = "/backend/api/app/user/";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        Looping.freshClicks();
-        backend = new Backend().start();
         UserBean user = new UserBean();
         user.Phone = "13800138000";
         PreferenceMethod.setUser(user);
         PreferenceMethod.setUserId("12");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
-
-    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity a, int id, String s) {
@@ -74,7 +52,7 @@ public class SetTest {
 
     @Test
     public void settingsShowTheMaskedPhoneAndOpenBothForms() {
-        SettingActivity a = start(SettingActivity.class, null);
+        SettingActivity a = start(SettingActivity.class, new Intent());
         assertEquals("设置", text(a, R.id.tv_title));
         assertEquals("138****8000", text(a, R.id.tv_phone));
         click(a, R.id.ll_modifyPass);
@@ -89,7 +67,7 @@ public class SetTest {
     public void changePasswordChecksTheInputSendsBothPasswordsAndRemembersTheNewOne() {
         PreferenceMethod.setPassword("old123");
         backend.ok("/api/app/user/modifyPassword", "{}");
-        ModifyPassActivity a = start(ModifyPassActivity.class, null);
+        ModifyPassActivity a = start(ModifyPassActivity.class, new Intent());
 
         a.onBackPressed();
         assertEquals("您确定要放弃本次修改吗?",
@@ -118,7 +96,7 @@ public class SetTest {
         backend.ok(USER + "validatePassword", "{}");
         backend.ok(USER + "sendSmsCode", "{}");
         backend.ok(USER + "modifyPhone", "{}");
-        ModifyPhoneActivity a = start(ModifyPhoneActivity.class, null);
+        ModifyPhoneActivity a = start(ModifyPhoneActivity.class, new Intent());
 
         type(a, R.id.et_password, "pass123");
         click(a, R.id.btn_next);
@@ -151,7 +129,7 @@ public class SetTest {
 
     @Test
     public void showTextPicksTheAgreementByTagAndThePolicyOtherwise() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowTextActivity.class);
+        Intent intent = new Intent();
         ShowTextActivity a = start(ShowTextActivity.class, intent.putExtra("tag", "serviceagreement"));
         assertEquals("服务协议", text(a, R.id.tv_title));
         // aapt must pack src/main/assets (-A) into resources.ap_ for Robolectric to find the pages
@@ -164,10 +142,10 @@ public class SetTest {
 
     @Test
     public void aboutShowsTheVersionAndFeedbackNeedsText() {
-        AboutActivity about = start(AboutActivity.class, null);
+        AboutActivity about = start(AboutActivity.class, new Intent());
         assertEquals("版本 1.0.0", text(about, R.id.tv_version));
 
-        FeedbackActivity a = start(FeedbackActivity.class, null);
+        FeedbackActivity a = start(FeedbackActivity.class, new Intent());
         click(a, R.id.btn_submit);
         assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());

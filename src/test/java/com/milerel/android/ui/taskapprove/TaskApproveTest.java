@@ -22,13 +22,13 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.milerel.android.Looping;
 import com.milerel.android.R;
+import com.milerel.android.ScreenTest;
 import com.milerel.android.model.PermissionCode;
 import com.milerel.android.model.UserPermissionBean;
 import com.milerel.android.test.DataSynEvent;
 import com.milerel.android.ui.lowerwarn.LowerWarn2Activity;
 import com.milerel.android.util.PreferenceMethod;
 import com.milerel.android.util.UserPermissionUtil;
-import com.milerel.backend.Backend;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,19 +40,15 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class TaskApproveTest {
+public class TaskApproveTest extends ScreenTest {
     private static final String API = "/service/api/app/";
     private static final String TASK = API + "task/";
-    private Backend backend;
     private final Events events = new Events();
 
     /** Counts the DataSynEvents the screens post. */
@@ -67,8 +63,6 @@ public class TaskApproveTest {
 
     @Before
     public void setUp() throws Exception {
-        Looping.freshClicks();
-        backend = new Backend().start();
         PreferenceMethod.setUserId("12");
         EventBus.getDefault().register(events);
     }
@@ -78,15 +72,10 @@ public class TaskApproveTest {
         EventBus.getDefault().unregister(events);
         // Glide's singleton outlives the test's application: the next test starts a fresh one.
         Glide.tearDown();
-        backend.shutdown();
     }
 
     private static <T extends Activity> ActivityController<T> build(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup();
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return build(screen, intent).get();
     }
 
     /** Clicks a view (after idling, for ButterKnife's debounce) and returns the screen it starts. */
@@ -106,10 +95,6 @@ public class TaskApproveTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
     }
 
     private static View row(Activity activity, int position, int id) {

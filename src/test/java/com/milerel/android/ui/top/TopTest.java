@@ -19,8 +19,8 @@ import android.widget.TextView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.milerel.android.Looping;
 import com.milerel.android.R;
+import com.milerel.android.ScreenTest;
 import com.milerel.android.util.PreferenceMethod;
-import com.milerel.backend.Backend;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -34,32 +34,19 @@ import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(RobolectricTestRunner.class)
-public class TopTest {
+public class TopTest extends ScreenTest {
     private static final String TOP5 = "/service/api/app/ylist/";
     private static final String MONTH = "/rank/api/app/ylist/";
     private static final String PERFORMANCE = "getsecondhouseperformances_v2";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        Looping.freshClicks();
-        backend = new Backend().start();
         PreferenceMethod.setUserId("12");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
     }
 
     @Test
@@ -68,7 +55,7 @@ public class TopTest {
                 + "{\"rowNo\":4,\"shopName\":\"示例南门店\",\"submitPerformance\":3}]");
         backend.ok(TOP5 + "getSecondHouseSides_v2", "[{\"rowNo\":2,\"shopName\":\"东门店\",\"addEncounterCus\":7,\"addReportSides\":1.5}]");
         backend.ok(TOP5 + "getFirstHouseorders_v2", "[]");
-        Top5Activity activity = Robolectric.buildActivity(Top5Activity.class).setup().get();
+        Top5Activity activity = start(Top5Activity.class, new Intent());
         RecyclerView list = activity.findViewById(R.id.xrv_list);
         Looping.until(() -> list.getAdapter().getItemCount() == 4);
 
@@ -172,9 +159,8 @@ public class TopTest {
     @Test
     public void historyAsksForTheThreeMonthsBeforeAndEachHeaderOpensItsMonth() {
         backend.ok(TOP5 + PERFORMANCE, "[{\"rowNo\":1,\"shopName\":\"21世纪不动产-北门店\",\"submitPerformance\":2}]");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Top5HistoryActivity.class)
-                .putExtra("type", 1).putExtra("date", "2024-05");
-        Top5HistoryActivity activity = Robolectric.buildActivity(Top5HistoryActivity.class, intent).setup().get();
+        Intent intent = new Intent().putExtra("type", 1).putExtra("date", "2024-05");
+        Top5HistoryActivity activity = start(Top5HistoryActivity.class, intent);
         RecyclerView list = activity.findViewById(R.id.xrv_list);
         Looping.until(() -> list.getAdapter().getItemCount() == 3);
 
@@ -209,8 +195,7 @@ public class TopTest {
         bundle.putString("sharetitle", "我正在看05月成交业绩榜");
         bundle.putString("sharedes", "每月都有更新，权威发布，酷Boos@你");
         bundle.putInt("intentype", 1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopMonthActivity.class).putExtras(bundle);
-        return Robolectric.buildActivity(TopMonthActivity.class, intent).setup().get();
+        return start(TopMonthActivity.class, new Intent().putExtras(bundle));
     }
 
     private static String rows(int count) {
@@ -238,10 +223,6 @@ public class TopTest {
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static Bundle nextScreen(Activity activity, Class<?> screen) {

@@ -14,40 +14,29 @@ import android.widget.TextView;
 
 import com.milerel.android.Looping;
 import com.milerel.android.R;
+import com.milerel.android.ScreenTest;
 import com.milerel.android.ui.login.LoginActivity;
 import com.milerel.android.ui.main.MainActivity;
 import com.milerel.android.util.PreferenceMethod;
 import com.milerel.android.util.PrivacyDialog;
 import com.milerel.android.widget.CommomDialog;
-import com.milerel.backend.Backend;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class WelcomeActivityTest {
+public class WelcomeActivityTest extends ScreenTest {
     private static final String LATEST = "/boss/api/app/appversion/latest";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend().start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
     }
 
     private static WelcomeActivity launch() {
@@ -111,7 +100,7 @@ public class WelcomeActivityTest {
 
     @Test
     public void guideHasFourPagesAndTheLastOpensLogin() {
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        GuideActivity guide = start(GuideActivity.class, new Intent());
         ViewPager pager = guide.findViewById(R.id.vp_select);
         assertEquals(4, pager.getAdapter().getCount());
         pager.setCurrentItem(3);

@@ -20,53 +20,31 @@ import com.milerel.android.ui.lowerwarn.LowerWarnSetActivity;
 import com.milerel.android.ui.lowerwarn.MonthLowerSetActivity;
 import com.milerel.android.ui.lowerwarn.WarnStandardActivity;
 import com.milerel.android.ui.lowerwarn.WeekLowerSetActivity;
-import com.milerel.android.Looping;
-import com.milerel.backend.Backend;
+import com.milerel.android.ScreenTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Every screen of ui/agent and ui/lowerwarn inflates and starts (the server answers 404); YewuTest starts the ui/yewu ones. */
-@RunWith(RobolectricTestRunner.class)
-public class ScreensStartTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        Looping.freshClicks();
-        backend = new Backend().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        intent.setClass(RuntimeEnvironment.getApplication(), screen);
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+public class ScreensStartTest extends ScreenTest {
+    private <T extends Activity> T started(Class<T> screen, Intent intent) {
+        T activity = start(screen, intent);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
     @Test
     public void everyScreenStarts() {
-        start(AgentDetailActivity.class, new Intent().putExtra("agentid", "3").putExtra("agentcode", "A3")
+        started(AgentDetailActivity.class, new Intent().putExtra("agentid", "3").putExtra("agentcode", "A3")
                 .putExtra("officeid", "7").putExtra("tabType", 3));
-        start(LowerRecordActivity.class, new Intent().putExtra("officeid", "7"));
-        start(MoreDynamicActivity.class, new Intent().putExtra("agentid", "3"));
-        start(DayLowerWarnActivity.class, new Intent().putExtra("agentid", "3"));
-        start(LowerWarnDetailActivity.class, new Intent().putExtra("agentid", "3"));
-        start(LowerWarn2Activity.class, new Intent().putExtra("officeid", "7").putExtra("officename", "一店"));
+        started(LowerRecordActivity.class, new Intent().putExtra("officeid", "7"));
+        started(MoreDynamicActivity.class, new Intent().putExtra("agentid", "3"));
+        started(DayLowerWarnActivity.class, new Intent().putExtra("agentid", "3"));
+        started(LowerWarnDetailActivity.class, new Intent().putExtra("agentid", "3"));
+        started(LowerWarn2Activity.class, new Intent().putExtra("officeid", "7").putExtra("officename", "一店"));
         for (Class<? extends Activity> screen : java.util.Arrays.asList(LowerSettingActivity.class,
                 LowerShopListActivity.class, LowerWarnActivity.class, LowerWarnSetActivity.class,
                 MonthLowerSetActivity.class, WeekLowerSetActivity.class, WarnStandardActivity.class)) {
-            assertFalse(start(screen, new Intent()).isFinishing());
+            assertFalse(started(screen, new Intent()).isFinishing());
         }
     }
 }

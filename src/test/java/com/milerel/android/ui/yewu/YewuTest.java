@@ -15,32 +15,23 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.milerel.android.Looping;
 import com.milerel.android.R;
+import com.milerel.android.ScreenTest;
 import com.milerel.android.model.DayChildNew;
-import com.milerel.android.model.UserBean;
 import com.milerel.android.ui.MyApplication;
 import com.milerel.android.ui.agent.AgentDetailActivity;
-import com.milerel.android.util.PreferenceMethod;
-import com.milerel.backend.Backend;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class YewuTest {
+public class YewuTest extends ScreenTest {
     private static final String MGR = "/mgr/api/app/";
     private static final String BOSS = "/boss/api/app/";
     private static final String OFFICE = "/office/api/app/";
@@ -48,38 +39,15 @@ public class YewuTest {
             + "\"week\":[{\"data\":\"第22周\",\"type\":1,\"startTime\":\"2024-05-27\",\"endTime\":\"2024-06-02\"},"
             + "{\"data\":\"统计中\",\"type\":2,\"startTime\":\"2024-06-03\",\"endTime\":\"2024-06-09\"}],"
             + "\"month\":[{\"data\":\"5月\",\"type\":1,\"startTime\":\"2024-05-01\",\"endTime\":\"2024-05-31\"}]}";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        Looping.freshClicks();
-        backend = new Backend().start();
-        UserBean user = new UserBean();
-        user.AreaCode = "B115";
-        PreferenceMethod.setUser(user);
-        PreferenceMethod.setUserId("12");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        logIn("B115");
     }
 
     /** MyToastUtils shows its text in a custom view. */
     private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
+        return text(ShadowToast.getLatestToast().getView(), R.id.toast_tv);
     }
 
     private static void tap(View view) {
@@ -202,8 +170,8 @@ public class YewuTest {
         assertEquals("0", sent.get("housingtype"));
         assertEquals("B115", sent.get("areaCode"));
         View row = shops.getAdapter().getView(0, null, shops);
-        assertEquals("一店", ((TextView) row.findViewById(R.id.tv_shop)).getText().toString());
-        assertEquals("2房  3客  4勘  5客带  6房带  1.5边", ((TextView) row.findViewById(R.id.tv_data)).getText().toString());
+        assertEquals("一店", text(row, R.id.tv_shop));
+        assertEquals("2房  3客  4勘  5客带  6房带  1.5边", text(row, R.id.tv_data));
 
         tap(activity.findViewById(R.id.ll_zufang));
         Looping.until(() -> backend.requests(MGR + "bm/officedatasumlist").size() == 2);
@@ -344,7 +312,7 @@ public class YewuTest {
         assertEquals("以上数据更新时间：2024-06-02", text(stock, R.id.tv_updateTime));
 
         View first = offices.getAdapter().getView(0, null, offices);
-        assertEquals("汇总数据", ((TextView) first.findViewById(R.id.text)).getText().toString());
+        assertEquals("汇总数据", text(first, R.id.text));
         tap(stock.findViewById(R.id.ll_chooseDay));
         tapRow(offices, 1);
         Looping.until(() -> backend.requests(OFFICE + "bmac/stockdatalist").size() == 2);
