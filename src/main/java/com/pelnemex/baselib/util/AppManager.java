@@ -22,7 +22,8 @@ public class AppManager {
 
     public void finishActivity(Activity activity) {
         activities.remove(activity);
-        if (!activity.isFinishing()) {
+        // an activity being destroyed (a rotation, say) is only forgotten, not finished
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
             activity.finish();
         }
     }
