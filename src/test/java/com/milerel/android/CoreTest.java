@@ -4,17 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-
-import com.dalrara.yqq.permission_library.annotation.Permission;
-import com.dalrara.yqq.permission_library.annotation.PermissionDenied;
-import com.dalrara.yqq.permission_library.core.PermissionActivity;
-import com.dalrara.yqq.permission_library.core.PermissionAspect;
 import com.lzy.okgo.OkGo;
 import com.milerel.android.model.PermissionCode;
 import com.milerel.android.model.UserPermissionBean;
@@ -30,13 +20,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.ProceedingJoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
-import org.aspectj.runtime.reflect.Factory;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class CoreTest extends ScreenTest {
     /** Records what a request's callback was given. */
@@ -101,50 +85,5 @@ public class CoreTest extends ScreenTest {
         bean.code = code;
         bean.isGranted = isGranted;
         return bean;
-    }
-
-    /** An activity whose call() is woven as the screens' permission methods are. */
-    public static class ProbeActivity extends Activity {
-        private static final Factory FACTORY = new Factory("CoreTest.java", ProbeActivity.class);
-        private static final JoinPoint.StaticPart PART = FACTORY.makeSJP("method-execution",
-                FACTORY.makeMethodSig("0", "call", ProbeActivity.class.getName(), "", "", "", "void"), 1);
-        int calls;
-        int denials;
-
-        @Permission(Manifest.permission.CALL_PHONE)
-        void call() throws Throwable {
-            final ProbeActivity self = this;
-            ProceedingJoinPoint point = new AroundClosure(new Object[]{this, Factory.makeJP(PART, this, this)}) {
-                @Override
-                public Object run(Object[] state) {
-                    self.calls++;
-                    return null;
-                }
-            }.linkClosureAndJoinPoint(69648);
-            PermissionAspect.aspectOf().aroundJointPoint(point,
-                    ProbeActivity.class.getDeclaredMethod("call").getAnnotation(Permission.class));
-        }
-
-        @PermissionDenied
-        private void deny() {
-            denials++;
-        }
-    }
-
-    @Test
-    public void permissionAspectProceedsWhenGrantedAndCallsTheDeniedHandlerWhenRefused() throws Throwable {
-        ProbeActivity activity = Robolectric.buildActivity(ProbeActivity.class).setup().get();
-        activity.call();
-        assertEquals(0, activity.calls);
-        Intent ask = shadowOf(activity).getNextStartedActivity();
-        PermissionActivity asker = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
-        asker.onRequestPermissionsResult(180099476, new String[]{Manifest.permission.CALL_PHONE},
-                new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals(1, activity.denials);
-        assertEquals(0, activity.calls);
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        activity.call();
-        assertEquals(1, activity.calls);
     }
 }

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import com.dalrara.yqq.permission_library.core.PermissionActivity;
 import com.google.gson.Gson;
 import com.milerel.android.Looping;
 import com.milerel.android.R;
@@ -26,6 +28,7 @@ import com.milerel.android.widget.CommomDialog;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -99,6 +102,25 @@ public class RecordTest extends ScreenTest {
 
         detail("").findViewById(R.id.iv_phone).performClick();
         assertEquals("暂无电话，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** PermissionAspect on the call button: asked and refused, the @PermissionDenied handler; asked and granted, the call. */
+    @Test
+    public void callAsksForThePermissionAndFollowsTheAnswer() throws Exception {
+        BrokerRecordDetailActivity activity = detail("13800000000");
+        String[] phone = {Manifest.permission.CALL_PHONE};
+        activity.findViewById(R.id.iv_phone).performClick();
+        PermissionActivity asker = Robolectric.buildActivity(PermissionActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        asker.onRequestPermissionsResult(180099476, phone, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("缺少必要权限，请到应用权限页面设置！", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CommomDialog);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.iv_phone).performClick();
+        asker = Robolectric.buildActivity(PermissionActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        asker.onRequestPermissionsResult(180099476, phone, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("13800000000", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.content));
     }
 
     @Test
