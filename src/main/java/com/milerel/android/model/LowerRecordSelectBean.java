@@ -8,6 +8,7 @@ import java.util.List;
 public class LowerRecordSelectBean {
 
     public List<ShopConfig> shopConfig;
+    public UserConfig userConfig;
 
     /**
      * Static nested, so it can be built on its own, unlike ShopConfig.
@@ -50,7 +51,7 @@ public class LowerRecordSelectBean {
     }
 
     /**
-     * Not used in this class's own fields; shopConfig uses ShopConfig instead.
+     * The user's unified thresholds (统一设置); their isvalid is 1 while they apply to every shop.
      */
     public class UserConfig {
         public MonthSetting month;

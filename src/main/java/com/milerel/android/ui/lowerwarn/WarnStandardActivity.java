@@ -138,6 +138,17 @@ public class WarnStandardActivity  extends BaseActivity implements WarnStandardM
             public void onOptionsSelect(int options1, int options2, int options3, int options4, int options5, View v) {
                 OkLogger.d("周 options1:" + options1 + "---options2:" + options2 + "---options3:" + options3
                         + "---options4:" + options4 + "---options5:" + options5);
+                if (-1 == mCurPosition) {
+                    //统一设置-周: kept apart from the shops until it is saved
+                    mUnitivesetWeek1 = mWeekList.get(options1);
+                    mUnitivesetWeek2 = mWeekList.get(options2);
+                    mUnitivesetWeek3 = mZeroWeekList.get(options3);
+                    mUnitivesetWeek4 = mWeekList.get(options4);
+                    mUnitivesetWeek5 = mWeekList.get(options5);
+                    mTvUnitivesetWeek.setText(settingText(mUnitivesetWeek1, mUnitivesetWeek2, mUnitivesetWeek3,
+                            mUnitivesetWeek4, mUnitivesetWeek5));
+                    return;
+                }
                 // The same map entry is reused when the shop already has one, so a week edit and a
                 // month edit for one shop end up in one parameter and are saved together.
                 if (mByShopConfigMap.containsKey(mCurShopId)) {
@@ -184,6 +195,17 @@ public class WarnStandardActivity  extends BaseActivity implements WarnStandardM
             public void onOptionsSelect(int options1, int options2, int options3, int options4, int options5, View v) {
                 OkLogger.d("月 options1:" + options1 + "---options2:" + options2 + "---options3:" + options3
                         + "---options4:" + options4 + "---options5:" + options5);
+                if (-1 == mCurPosition) {
+                    //统一设置-月
+                    mUnitivesetMonth1 = mMonthList.get(options1);
+                    mUnitivesetMonth2 = mMonthList.get(options2);
+                    mUnitivesetMonth3 = mZeroMonthList.get(options3);
+                    mUnitivesetMonth4 = mMonthList.get(options4);
+                    mUnitivesetMonth5 = mMonthList.get(options5);
+                    mTvUnitivesetMonth.setText(settingText(mUnitivesetMonth1, mUnitivesetMonth2, mUnitivesetMonth3,
+                            mUnitivesetMonth4, mUnitivesetMonth5));
+                    return;
+                }
                 if (mByShopConfigMap.containsKey(mCurShopId)) {
                     LowerSettingParameter parameter = mByShopConfigMap.get(mCurShopId);
                     parameter.setMonthavailabilitynumber(mMonthList.get(options1));
@@ -257,6 +279,50 @@ public class WarnStandardActivity  extends BaseActivity implements WarnStandardM
             }
         });
         mLvShoplist.setAdapter(mConfigsAdapter);
+
+        mTbUnitiveset.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
+            @Override
+            public void onToggle(boolean on) {
+                switchMode(on ? 1 : 0);
+            }
+        });
+        mTbByshop.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
+            @Override
+            public void onToggle(boolean on) {
+                switchMode(on ? 0 : 1);
+            }
+        });
+    }
+
+    /** isvalid 1: the unified setting applies to every shop; 0: each shop has its own. */
+    private void switchMode(int isValid) {
+        mPreviousIsValid = mIsValid;
+        mIsValid = isValid;
+        showMode();
+        // With no unified setting saved yet there is nothing to switch to: the first save of the
+        // unified values (configuser) carries the isvalid.
+        if (!isFirstSet) {
+            mPresenter.switchSettingConfig(isValid);
+        }
+    }
+
+    private void showMode() {
+        boolean unitive = 1 == mIsValid;
+        if (unitive) {
+            mTbUnitiveset.setToggleOn();
+            mTbByshop.setToggleOff();
+        } else {
+            mTbUnitiveset.setToggleOff();
+            mTbByshop.setToggleOn();
+        }
+        mLlUnitiveset.setVisibility(unitive ? View.VISIBLE : View.GONE);
+        mLvShoplist.setVisibility(unitive ? View.GONE : View.VISIBLE);
+        mTvTipsUnitiveset.setText(unitive ? "已开启：所有门店使用统一标准" : "未开启");
+        mTvTipsByshop.setText(unitive ? "未开启" : "已开启：各门店使用各自的标准");
+    }
+
+    private static String settingText(int house, int tourist, int real, int touristLook, int houseLook) {
+        return "房 " + house + "  客 " + tourist + "  勘 " + real + "  客带 " + touristLook + "  房带 " + houseLook;
     }
 
     private void initSettingData() {
@@ -287,14 +353,32 @@ public class WarnStandardActivity  extends BaseActivity implements WarnStandardM
         switch (view.getId()) {
             case R.id.ll_unitiveset_week:
                 //统一设置-周
+                mCurPosition = -1;
                 mWeekPickerView.show();
                 break;
             case R.id.ll_unitiveset_month:
                 //统一设置-月
+                mCurPosition = -1;
                 mMonthPickerView.show();
                 break;
             case R.id.btn_save:
                 //保存
+                if (-1 != mUnitivesetWeek1 || -1 != mUnitivesetMonth1) {
+                    OkLogger.d("保存统一设置");
+                    LowerSettingParameter parameter = new LowerSettingParameter();
+                    parameter.setWeekavailabilitynumber(mUnitivesetWeek1);
+                    parameter.setWeektouristnumber(mUnitivesetWeek2);
+                    parameter.setWeekrealservicenumber(mUnitivesetWeek3);
+                    parameter.setWeektakealookinumber2(mUnitivesetWeek4);
+                    parameter.setWeektakealookinumber(mUnitivesetWeek5);
+                    parameter.setMonthavailabilitynumber(mUnitivesetMonth1);
+                    parameter.setMonthtouristnumber(mUnitivesetMonth2);
+                    parameter.setMonthrealservicenumber(mUnitivesetMonth3);
+                    parameter.setMonthtakealookinumber2(mUnitivesetMonth4);
+                    parameter.setMonthtakealookinumber(mUnitivesetMonth5);
+                    mPresenter.setUnitiveSetting(-1 != mUnitivesetWeek1 ? 0 : 1, mIsValid, parameter);
+                    break;
+                }
                 OkLogger.d("保存分门店设置");
                 // Saving sends one shop at a time. For each shop the week half (type 0) is sent
                 // first, and then the month half (type 1). showByShopSetResult continues the chain
@@ -329,6 +413,8 @@ public class WarnStandardActivity  extends BaseActivity implements WarnStandardM
         // A refresh throws away any per-shop edits that were not saved. onResume triggers a
         // refresh, so returning to this screen also drops unsaved changes.
         mByShopConfigMap.clear();
+        mUnitivesetWeek1 = mUnitivesetWeek2 = mUnitivesetWeek3 = mUnitivesetWeek4 = mUnitivesetWeek5 = -1;
+        mUnitivesetMonth1 = mUnitivesetMonth2 = mUnitivesetMonth3 = mUnitivesetMonth4 = mUnitivesetMonth5 = -1;
         if (null == lowerRecordSelectBean) {
             Toast.makeText(this, "暂无数据！", Toast.LENGTH_SHORT).show();
         } else {
@@ -337,6 +423,17 @@ public class WarnStandardActivity  extends BaseActivity implements WarnStandardM
             // reflect the server afterwards.
             mShopConfigList.addAll(lowerRecordSelectBean.shopConfig);
             mConfigsAdapter.notifyDataSetChanged();
+
+            LowerRecordSelectBean.UserConfig userConfig = lowerRecordSelectBean.userConfig;
+            LowerRecordSelectBean.WeekSetting week = null == userConfig ? null : userConfig.week;
+            LowerRecordSelectBean.MonthSetting month = null == userConfig ? null : userConfig.month;
+            isFirstSet = null == week && null == month;
+            mIsValid = null != week ? week.isvalid : null != month ? month.isvalid : 0;
+            mTvUnitivesetWeek.setText(null == week ? "未设置" : settingText(week.availabilitynumber,
+                    week.touristnumber, week.realservicenumber, week.takealookinumber2, week.takealookinumber));
+            mTvUnitivesetMonth.setText(null == month ? "未设置" : settingText(month.availabilitynumber,
+                    month.touristnumber, month.realservicenumber, month.takealookinumber2, month.takealookinumber));
+            showMode();
         }
     }
 
@@ -347,6 +444,8 @@ public class WarnStandardActivity  extends BaseActivity implements WarnStandardM
             // mode.
             mPresenter.getSettingMsg();
         } else {
+            mIsValid = mPreviousIsValid;
+            showMode();
             MyToastUtils.show(this, "切换失败，请重试！", Toast.LENGTH_SHORT);
         }
     }
@@ -359,7 +458,7 @@ public class WarnStandardActivity  extends BaseActivity implements WarnStandardM
             // call.
             if (configType == 0) {
                 if (-1 != parameter.getMonthavailabilitynumber()) {
-                    mPresenter.setUnitiveSetting(1, 0, parameter);
+                    mPresenter.setUnitiveSetting(1, mIsValid, parameter);
                 } else {
                     MyToastUtils.show(this, "保存成功！", Toast.LENGTH_SHORT);
                     mPresenter.getSettingMsg();

@@ -102,6 +102,9 @@ public class WarnStandardPresenter extends BasePresenter<WarnStandardMvpView> {
                             if (null != e) {
                                 BToast.showText(getMvpView().getBaseActivity(), Tips.errorTipMsg(e));
                             }
+                            if (e instanceof MyResponseException) {
+                                getMvpView().showSwitchConfigResult(false, onoffstatus);
+                            }
                             getMvpView().getBaseActivity().closeProgress();
                         } catch (Exception er) {
                             OkLogger.e("WarnStandardP After Exception", er.getMessage());
@@ -170,6 +173,9 @@ public class WarnStandardPresenter extends BasePresenter<WarnStandardMvpView> {
                         try {
                             if (null != e) {
                                 BToast.showText(getMvpView().getBaseActivity(), Tips.errorTipMsg(e));
+                            }
+                            if (e instanceof MyResponseException) {
+                                getMvpView().showUnitiveSetResult(false, settingType, unitiveSetting);
                             }
                             getMvpView().getBaseActivity().closeProgress();
                         } catch (Exception er) {

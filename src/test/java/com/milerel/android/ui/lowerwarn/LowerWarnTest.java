@@ -307,6 +307,44 @@ public class LowerWarnTest extends ScreenTest {
     }
 
     @Test
+    public void unifiedThresholdsSaveWeekThenMonthAndTheTogglesSwitchTheMode() {
+        backend.ok(WARN + "selectconfig", "{\"shopConfig\":[],\"userConfig\":{\"week\":{\"isvalid\":1,\"availabilitynumber\":2,"
+                + "\"touristnumber\":2,\"realservicenumber\":0,\"takealookinumber2\":1,\"takealookinumber\":1}}}");
+        WarnStandardActivity screen = start(WarnStandardActivity.class, new Intent());
+        Looping.until(() -> "房 2  客 2  勘 0  客带 1  房带 1".equals(text(screen, R.id.tv_unitiveset_week)));
+        assertEquals("未设置", text(screen, R.id.tv_unitiveset_month));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_unitiveset).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.lv_shoplist).getVisibility());
+
+        pick(screen.findViewById(R.id.ll_unitiveset_week), 0, 4);
+        pick(screen.findViewById(R.id.ll_unitiveset_month), 2, 3);
+        assertEquals("房 5  客 1  勘 0  客带 1  房带 1", text(screen, R.id.tv_unitiveset_week));
+        assertEquals("房 1  客 1  勘 3  客带 1  房带 1", text(screen, R.id.tv_unitiveset_month));
+        backend.answer(WARN + "configuser", "{\"code\":1,\"desc\":\"no\"}");
+        tap(screen.findViewById(R.id.btn_save));
+        Looping.until(() -> "保存失败，请重试！".equals(toast()));
+        assertFalse(screen.isFinishing());
+
+        backend.ok(WARN + "configuser", "null");
+        tap(screen.findViewById(R.id.btn_save));
+        Looping.until(() -> "保存成功！".equals(toast()));
+        List<String> sent = new ArrayList<>();
+        for (okhttp3.mockwebserver.RecordedRequest request : backend.requests(WARN + "configuser")) {
+            sent.add(request.getBody().clone().readUtf8().replaceAll("^.*?&timetype", "timetype"));
+        }
+        assertEquals("timetype=1&availabilitynumber=1&touristnumber=1&takealookinumber=1&takealookinumber2=1"
+                + "&realservicenumber=3&isvalid=1", sent.get(2));
+        assertTrue(sent.get(1), sent.get(1).startsWith("timetype=0&availabilitynumber=5&") && sent.get(1).endsWith("&isvalid=1"));
+        assertEquals(null, backend.lastParams(WARN + "config"));
+
+        backend.ok(WARN + "switchconfig", "null");
+        tap(screen.findViewById(R.id.tb_byshop));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.lv_shoplist).getVisibility());
+        Looping.until(() -> backend.lastParams(WARN + "switchconfig") != null);
+        assertEquals("0", backend.lastParams(WARN + "switchconfig").get("isvalid"));
+    }
+
+    @Test
     public void reminderSwitchesSendTheToggledStateFromWeekAndMonthScreens() {
         backend.ok(APPSVC + "getLowQuantizationSettingByUserid", "{\"weeklyremindertime\":\"周一 09:00\",\"remindingz\":1,"
                 + "\"mdxx\":[{\"officeid\":\"7\",\"officename\":\"一店\",\"istimingpush\":1}]}");
