@@ -2,7 +2,7 @@
  * Stand-in for CalendarSelector (com.tubb.calendarselector.library): keeps the selection over a
  * list of months. In segment mode a first tap selects a start day, a second one the segment between
  * the two days (in either order), a tap on the start day again clears it, and a tap after a
- * complete segment starts a new one. bind() hooks a MonthView into the selection.
+ * complete segment starts a new one. Each tapped day is first offered to onInterceptSelect(day). bind() hooks a MonthView into the selection.
  */
 package com.tubb.calendarselector.library;
 
@@ -64,6 +64,9 @@ public class CalendarSelector implements Parcelable {
                     segmentSelectListener.selectedSameDay(day);
                 }
             } else {
+                if (segmentSelectListener != null && segmentSelectListener.onInterceptSelect(day)) {
+                    return;
+                }
                 FullDay begin = startDay.compareTo(day) < 0 ? startDay : day;
                 FullDay end = startDay.compareTo(day) < 0 ? day : startDay;
                 if (segmentSelectListener != null && segmentSelectListener.onInterceptSelect(begin, end)) {

@@ -1,15 +1,20 @@
 package com.milerel.android.ui;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
 import com.lzy.okgo.OkGo;
 import com.milerel.android.model.LowerWarnDetailBean;
 import com.milerel.android.model.LowerWarnSetBean;
 import com.milerel.android.model.UserPermissionBean;
+import com.milerel.android.ui.record.AudioSwitchEvent;
 import com.milerel.android.util.UserPermissionUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The app's Application: the Context of every preference call, and the state the screens hand on
@@ -32,6 +37,44 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         OkGo.init(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            private int started;
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                started++;
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                // The app goes to the background when its last visible screen stops: recordings stop.
+                if (--started == 0) {
+                    AudioSwitchEvent event = new AudioSwitchEvent(null);
+                    event.isAppBackground = true;
+                    EventBus.getDefault().post(event);
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     /** The permission list stored at login (read anew, so a list saved after start counts). */

@@ -614,6 +614,9 @@ public class MainActivity extends BaseActivity implements MainMvpView, OnItemCli
 
     @Override
     public void showTaskNum(int nums) {
+        if (mBadgeTask != null) {
+            mBadgeTask.setBadgeNumber(nums).setGravityOffset(2, 0, true);
+        }
     }
 
     @Override

@@ -76,10 +76,12 @@ public class MainActivityTest extends ScreenTest {
 
     @Test
     public void homeShowsItsDataAndGatesTheMenuByPermission() {
+        backend.ok(API + "arac/selectReceiverT", "{\"approvalstatus\":3}");
         MainActivity main = home("[]");
         assertEquals("36套", main.tv_num1.getText().toString());
         assertEquals("带看量", main.tv_hint3.getText().toString());
         Looping.until(() -> "6".equals(badge(main.iv_right)));
+        Looping.until(() -> "3".equals(badge(main.iv_taskIcon)));
         assertEquals(View.VISIBLE, main.iv_default.getVisibility());
         assertEquals(View.GONE, main.viewpager.getVisibility());
 

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalrara.yqq.permission_library.core.PermissionActivity;
 import com.google.gson.Gson;
@@ -141,6 +142,14 @@ public class RecordTest extends ScreenTest {
 
         rows.getChildAt(1).findViewById(R.id.ll_record).performClick();
         assertEquals("音频格式错误！", ShadowToast.getTextOfLatestToast());
+
+        // the app going to the background (its last screen stops) stops a playing recording
+        rows.getChildAt(0).findViewById(R.id.ll_record).performClick();
+        Looping.until(() -> lastPlayer.isPlaying());
+        MediaPlayer playing = lastPlayer;
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
 
         // an empty answer shows the fragment's own empty text
         backend.ok(API + "four", "[]");

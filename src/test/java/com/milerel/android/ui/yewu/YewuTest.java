@@ -135,6 +135,9 @@ public class YewuTest extends ScreenTest {
         assertEquals("当前日期之后日期不可选！", toast());
 
         tapDay(calendar, thisMonth - 1, 2);
+        ShadowToast.reset();
+        tapDay(calendar, thisMonth, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        assertEquals("当前日期之后日期不可选！", toast());
         tapDay(calendar, thisMonth - 1, 1);
         tap(activity.findViewById(R.id.btn_confirm));
         Looping.until(() -> backend.requests(MGR + "bm/officedatasumlist").size() == 2);
