@@ -5,14 +5,12 @@
  */
 package com.lzy.okgo;
 
-import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -20,14 +18,9 @@ public class OkGo {
 
     private final Handler delivery = new Handler(Looper.getMainLooper());
     private OkHttpClient client = new OkHttpClient();
-    private Application context;
 
     public static OkGo getInstance() {
         return INSTANCE;
-    }
-
-    public static void init(Application app) {
-        INSTANCE.context = app;
     }
 
     public static GetRequest get(String url) {
@@ -38,25 +31,11 @@ public class OkGo {
         return new PostRequest(url);
     }
 
-    public Application getContext() {
-        return context;
-    }
-
     public OkHttpClient getOkHttpClient() {
         return client;
     }
 
     public Handler getDelivery() {
         return delivery;
-    }
-
-    /** Cancels the running and queued calls that were tagged with {@code tag}. */
-    public void cancelTag(Object tag) {
-        for (Call call : client.dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) call.cancel();
-        }
-        for (Call call : client.dispatcher().runningCalls()) {
-            if (tag.equals(call.request().tag())) call.cancel();
-        }
     }
 }

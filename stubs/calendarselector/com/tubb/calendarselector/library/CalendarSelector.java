@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CalendarSelector implements Parcelable {
-    public static final int SINGLE = 0;
     public static final int SEGMENT = 1;
 
     private final List<SCMonth> months;

@@ -48,22 +48,6 @@ public abstract class BaseRequest<R extends BaseRequest> {
         return params(key, String.valueOf(value));
     }
 
-    public R params(String key, long value) {
-        return params(key, String.valueOf(value));
-    }
-
-    public R params(String key, double value) {
-        return params(key, String.valueOf(value));
-    }
-
-    public R params(String key, boolean value) {
-        return params(key, String.valueOf(value));
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
     protected abstract Request.Builder generateRequest(HttpUrl url);
 
     /** The url as sent: pointed at the "okgo.server" setting when it is set. */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.lzy.okgo.OkGo;
 import com.milerel.android.model.LowerWarnDetailBean;
 import com.milerel.android.model.LowerWarnSetBean;
 import com.milerel.android.model.UserPermissionBean;
@@ -36,7 +35,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        OkGo.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             private int started;
 

@@ -10,10 +10,6 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
  */
 public class MyConvenientBanner extends ConvenientBanner {
 
-    public MyConvenientBanner(Context context) {
-        super(context);
-    }
-
     public MyConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

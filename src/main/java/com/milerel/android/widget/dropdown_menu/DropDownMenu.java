@@ -25,16 +25,12 @@ public class DropDownMenu extends LinearLayout {
     private View currentTab;
     private OnCloseListener onCloseListener;
 
-    public DropDownMenu(Context context) {
-        this(context, null);
-    }
-
     public DropDownMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
 
         underLine = new View(context);
-        underLine.setBackgroundColor(getResources().getColor(R.color.border_color));
+        underLine.setBackgroundColor(getResources().getColor(R.color.line));
         underLine.setVisibility(GONE);
         addView(underLine, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
 

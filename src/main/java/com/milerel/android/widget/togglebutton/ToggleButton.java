@@ -18,10 +18,6 @@ public class ToggleButton extends View implements View.OnClickListener {
     private boolean toggleOn;
     private OnToggleChanged listener;
 
-    public ToggleButton(Context context) {
-        this(context, null);
-    }
-
     public ToggleButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(this);

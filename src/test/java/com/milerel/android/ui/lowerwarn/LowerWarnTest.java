@@ -249,6 +249,14 @@ public class LowerWarnTest extends ScreenTest {
     }
 
     @Test
+    public void warningScreenOpensItsSettingsAndTheWarningRecord() {
+        LowerWarnActivity screen = start(LowerWarnActivity.class, new Intent());
+        assertEquals("低量化预警", text(screen, R.id.tv_title));
+        assertOpens(LowerWarnSetActivity.class, tap(screen.findViewById(R.id.iv_right)));
+        assertOpens(LowerRecordActivity.class, tap(screen.findViewById(R.id.tv_moreWarn)));
+    }
+
+    @Test
     public void settingsMenuOpensTheTimesAndTheThresholdsOnlyWithPermission() {
         LowerSettingActivity screen = start(LowerSettingActivity.class, new Intent());
         assertOpens(WeekLowerSetActivity.class, tap(screen.findViewById(R.id.ll_time)));
