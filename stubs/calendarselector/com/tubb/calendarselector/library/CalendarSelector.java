@@ -2,7 +2,8 @@
  * Stand-in for CalendarSelector (com.tubb.calendarselector.library): keeps the selection over a
  * list of months. In segment mode a first tap selects a start day, a second one the segment between
  * the two days (in either order), a tap on the start day again clears it, and a tap after a
- * complete segment starts a new one. Each tapped day is first offered to onInterceptSelect(day). bind() hooks a MonthView into the selection.
+ * complete segment starts a new one. Each tapped day other than that start day is first offered to
+ * onInterceptSelect(day). bind() hooks a MonthView into the selection.
  */
 package com.tubb.calendarselector.library;
 
@@ -56,31 +57,26 @@ public class CalendarSelector implements Parcelable {
     }
 
     void select(FullDay day, ViewGroup container) {
-        if (mode == SEGMENT && startDay != null && endDay == null) {
-            if (startDay.equals(day)) {
-                startDay = null;
-                if (segmentSelectListener != null) {
-                    segmentSelectListener.selectedSameDay(day);
-                }
-            } else {
-                if (segmentSelectListener != null && segmentSelectListener.onInterceptSelect(day)) {
-                    return;
-                }
-                FullDay begin = startDay.compareTo(day) < 0 ? startDay : day;
-                FullDay end = startDay.compareTo(day) < 0 ? day : startDay;
-                if (segmentSelectListener != null && segmentSelectListener.onInterceptSelect(begin, end)) {
-                    return;
-                }
-                startDay = begin;
-                endDay = end;
-                if (segmentSelectListener != null) {
-                    segmentSelectListener.onSegmentSelect(begin, end);
-                }
+        boolean closing = mode == SEGMENT && startDay != null && endDay == null;
+        if (closing && startDay.equals(day)) {
+            startDay = null;
+            if (segmentSelectListener != null) {
+                segmentSelectListener.selectedSameDay(day);
             }
-        } else {
-            if (segmentSelectListener != null && segmentSelectListener.onInterceptSelect(day)) {
+        } else if (segmentSelectListener != null && segmentSelectListener.onInterceptSelect(day)) {
+            return;
+        } else if (closing) {
+            FullDay begin = startDay.compareTo(day) < 0 ? startDay : day;
+            FullDay end = startDay.compareTo(day) < 0 ? day : startDay;
+            if (segmentSelectListener != null && segmentSelectListener.onInterceptSelect(begin, end)) {
                 return;
             }
+            startDay = begin;
+            endDay = end;
+            if (segmentSelectListener != null) {
+                segmentSelectListener.onSegmentSelect(begin, end);
+            }
+        } else {
             startDay = day;
             endDay = null;
         }
