@@ -46,7 +46,7 @@ public class MyApplication extends Application {
             @Override
             public void onActivityStopped(Activity activity) {
                 // The app goes to the background when its last visible screen stops: recordings stop.
-                if (--started == 0) {
+                if (--started == 0 && !activity.isChangingConfigurations()) {
                     AudioSwitchEvent event = new AudioSwitchEvent(null);
                     event.isAppBackground = true;
                     EventBus.getDefault().post(event);
