@@ -162,6 +162,9 @@ public class LowerRecordAdapter extends BaseExpandableListAdapter {
         }
         // The avatar is reset first so a recycled row does not keep the previous agent's picture
         // while the new one loads.
+        if (holder.headTarget != null) {
+            Glide.with(mContext).clear(holder.headTarget);
+        }
         holder.civ_head.setImageResource(R.mipmap.default_head);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.default_head)
@@ -172,7 +175,7 @@ public class LowerRecordAdapter extends BaseExpandableListAdapter {
         if (!TextUtils.isEmpty(data.jjtx)) {
             // A local copy is taken because the anonymous target captures it.
             ChildViewHolder childViewHolder = holder;
-            Glide.with(mContext).load(data.jjtx).apply(options).transition(DrawableTransitionOptions.withCrossFade())
+            holder.headTarget = Glide.with(mContext).load(data.jjtx).apply(options).transition(DrawableTransitionOptions.withCrossFade())
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -181,7 +184,7 @@ public class LowerRecordAdapter extends BaseExpandableListAdapter {
                     });
         } else {
             ChildViewHolder childViewHolder = holder;
-            Glide.with(mContext).load(R.mipmap.default_head).apply(options).transition(DrawableTransitionOptions.withCrossFade())
+            holder.headTarget = Glide.with(mContext).load(R.mipmap.default_head).apply(options).transition(DrawableTransitionOptions.withCrossFade())
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -210,5 +213,6 @@ public class LowerRecordAdapter extends BaseExpandableListAdapter {
         TextView tv_halfYear;
         CircleImageView civ_head;
         TextView tv_always;
+        SimpleTarget<Drawable> headTarget;
     }
 }
