@@ -96,9 +96,13 @@ public class LowerWarn2Activity extends BaseActivity {
                     MobclickAgent.onEvent(LowerWarn2Activity.this, "click_low_quantify_early_warning_records_to_see_details");
                     Intent intent = new Intent(LowerWarn2Activity.this, DayLowerWarnActivity.class);
                     // The page may send the literal text "undefined" when it has no record id; any
-                    // other non-numeric value, or a missing parameter, makes parseInt throw.
+                    // other non-numeric value, or a missing parameter, is left out of the intent.
                     if (!"undefined".equals(url.getQueryParameter("lowquantificationrid"))) {
-                        intent.putExtra("lowerRecordId", Integer.parseInt(url.getQueryParameter("lowquantificationrid")));
+                        try {
+                            intent.putExtra("lowerRecordId", Integer.parseInt(url.getQueryParameter("lowquantificationrid")));
+                        } catch (NumberFormatException e) {
+                            OkLogger.w("lowquantificationrid not numeric: " + pag);
+                        }
                     }
                     intent.putExtra("RefreshType", url.getQueryParameter("RefreshType"));
                     intent.putExtra("agentid",url.getQueryParameter("agentid"));
