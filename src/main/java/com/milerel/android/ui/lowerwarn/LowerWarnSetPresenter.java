@@ -71,6 +71,7 @@ public class LowerWarnSetPresenter extends BasePresenter<LowerWarnSetMvpView> {
             OkLogger.d("onSuccess");
             try {
               int code = response.code;
+              getMvpView().showSaveResult(code == 0);
             } catch (Exception e) {
 
             }
