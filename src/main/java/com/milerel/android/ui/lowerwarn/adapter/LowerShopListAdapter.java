@@ -47,8 +47,8 @@ public class LowerShopListAdapter extends RecyclerView.Adapter<LowerShopListAdap
 
         holder.mTvShopname.setText(data.office_name);
         LowerShopListBean.WeekSetting weekSetting = data.week;
-        // A null week setting leaves the week texts as they are, so a recycled row can show
-        // another shop's numbers.
+        // A null week setting clears the week texts, so a recycled row shows no other shop's
+        // numbers.
         if (weekSetting != null) {
             // Example: counts 3, 5, 2, 1 and 4 give "3房 5客 2勘 1客带 4房带"; the last two fields appear
             // in reverse order.
@@ -60,8 +60,11 @@ public class LowerShopListAdapter extends RecyclerView.Adapter<LowerShopListAdap
             holder.mWarndataWeek.setText(str);
             holder.mDoneWeek.setText("本周完成率" + weekSetting.successRate);
 
+        } else {
+            holder.mWarndataWeek.setText("");
+            holder.mDoneWeek.setText("");
         }
-        // Same as the week block above; a null month setting leaves the old month texts.
+        // Same as the week block above; a null month setting clears the month texts.
         LowerShopListBean.MonthSetting monthSetting = data.month;
         if (monthSetting != null) {
             String str = monthSetting.availabilitynumber + "房 " +
@@ -71,6 +74,9 @@ public class LowerShopListAdapter extends RecyclerView.Adapter<LowerShopListAdap
                     monthSetting.takealookinumber + "房带";
             holder.mWarndataMonth.setText(str);
             holder.mDoneMonth.setText("本月完成率" + monthSetting.successRate);
+        } else {
+            holder.mWarndataMonth.setText("");
+            holder.mDoneMonth.setText("");
         }
 
         holder.mLlLowerShoplist.setOnClickListener(new View.OnClickListener() {
