@@ -69,8 +69,8 @@ public class ShopConfigsAdapter extends BaseAdapter {
         final LowerRecordSelectBean.ShopConfig data = mList.get(position);
         holder.mTvShopname.setText(data.officename);
 
-        // A null week or month leaves the previous text in place on a recycled row, so the row can
-        // show another shop's figures.
+        // A null week or month clears the text, so a recycled row never shows another shop's
+        // figures.
         LowerRecordSelectBean.WeekSetting week = data.week;
         if (week != null) {
             String weekSetting = "房 " + week.availabilitynumber
@@ -79,6 +79,8 @@ public class ShopConfigsAdapter extends BaseAdapter {
                     + "  客带 " + week.takealookinumber2
                     + "  房带 " + week.takealookinumber;
             holder.mTvByshopWeek.setText(weekSetting);
+        } else {
+            holder.mTvByshopWeek.setText("");
         }
 
         LowerRecordSelectBean.MonthSetting month = data.month;
@@ -89,6 +91,8 @@ public class ShopConfigsAdapter extends BaseAdapter {
                     + "  客带 " + month.takealookinumber2
                     + "  房带 " + month.takealookinumber;
             holder.mTvByshopMonth.setText(monthSetting);
+        } else {
+            holder.mTvByshopMonth.setText("");
         }
         // Listeners are replaced on every bind so a recycled row reports the office id and
         // position of the shop now shown, not of the one it first held.
