@@ -710,7 +710,7 @@ public class MainActivity extends BaseActivity implements MainMvpView, OnItemCli
     //banner点击打开链接
     @Override
     public void onItemClick(int position) {
-        Log.w("链接", bannerList.get(position).redrectURL);
+        Log.w("链接", String.valueOf(bannerList.get(position).redrectURL));
         if (!TextUtils.isEmpty(bannerList.get(position).redrectURL)
                 && (bannerList.get(position).redrectURL.contains("http://")
                 || bannerList.get(position).redrectURL.contains("https://"))) {
