@@ -66,6 +66,9 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
      */
     private int mCurPosition = -1;//当前点击的语音位置
 
+    /** Whether the current player has finished preparing and may be started again. */
+    private boolean mIsPrepared;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -113,7 +116,7 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
                         if (mMediaPlayer.isPlaying()) {
                             mMediaPlayer.pause();
                             mList.get(position).isPlaying = false;
-                        } else {
+                        } else if (mIsPrepared) {
                             mMediaPlayer.start();
                             // At most one item may have isPlaying set; all are cleared before
                             // marking the tapped one.
@@ -127,6 +130,7 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
                         // keep the two in step.
                         try {
                             mMediaPlayer = new MediaPlayer();
+                            mIsPrepared = false;
                             mMediaPlayer.setDataSource(urlStr);
                             mMediaPlayer.prepareAsync();
                             // The listeners are attached just after prepareAsync; this holds only
@@ -135,6 +139,7 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
                             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
+                                    mIsPrepared = true;
                                     mp.start();
                                 }
                             });
@@ -204,11 +209,13 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
 
                     try {
                         mMediaPlayer = new MediaPlayer();
+                        mIsPrepared = false;
                         mMediaPlayer.setDataSource(urlStr);
                         mMediaPlayer.prepareAsync();
                         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared(MediaPlayer mp) {
+                                mIsPrepared = true;
                                 mp.start();
                             }
                         });
@@ -304,7 +311,7 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
                         if (mMediaPlayer.isPlaying()) {
                             mMediaPlayer.pause();
                             mRecAdapter.getCurList().get(position).isPlaying = false;
-                        } else {
+                        } else if (mIsPrepared) {
                             mMediaPlayer.start();
                             for (int i = 0; i < mRecAdapter.getCurList().size(); i++) {
                                 mRecAdapter.getCurList().get(i).isPlaying = false;
@@ -314,11 +321,13 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
                     } else {
                         try {
                             mMediaPlayer = new MediaPlayer();
+                            mIsPrepared = false;
                             mMediaPlayer.setDataSource(urlStr);
                             mMediaPlayer.prepareAsync();
                             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
+                                    mIsPrepared = true;
                                     mp.start();
                                 }
                             });
@@ -377,11 +386,13 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
 
                     try {
                         mMediaPlayer = new MediaPlayer();
+                        mIsPrepared = false;
                         mMediaPlayer.setDataSource(urlStr);
                         mMediaPlayer.prepareAsync();
                         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared(MediaPlayer mp) {
+                                mIsPrepared = true;
                                 mp.start();
                             }
                         });
