@@ -63,6 +63,8 @@ public class CustomerCallFragment extends BaseFragment implements
 	private String mAgentId;
 	private List<CustomerCallBean> mList;
 	private MediaPlayer mMediaPlayer;
+	// The player whose preparation has finished; start is only valid on this one.
+	private MediaPlayer mPreparedPlayer;
 	private int mCurPosition = -1;
 	private CustomerCallAdapter mAdapter;
 	private int mCurPage;
@@ -122,7 +124,7 @@ public class CustomerCallFragment extends BaseFragment implements
 						if (mMediaPlayer.isPlaying()) {
 							mMediaPlayer.pause();
 							mList.get(position).isPlaying = false;
-						} else {
+						} else if (mMediaPlayer == mPreparedPlayer) {
 							mMediaPlayer.start();
 							for (int i = 0; i < mList.size(); i++) {
 								mList.get(i).isPlaying = false;
@@ -138,6 +140,7 @@ public class CustomerCallFragment extends BaseFragment implements
 							mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 								@Override
 								public void onPrepared(MediaPlayer mp) {
+									mPreparedPlayer = mp;
 									mp.start();
 								}
 							});
@@ -221,6 +224,7 @@ public class CustomerCallFragment extends BaseFragment implements
 								// Playback starts only here, after preparation; calling start
 								// straight after prepareAsync would put the player in an error
 								// state.
+								mPreparedPlayer = mp;
 								mp.start();
 							}
 						});
@@ -310,7 +314,7 @@ public class CustomerCallFragment extends BaseFragment implements
 						if (mMediaPlayer.isPlaying()) {
 							mMediaPlayer.pause();
 							mList.get(position).isPlaying = false;
-						} else {
+						} else if (mMediaPlayer == mPreparedPlayer) {
 							mMediaPlayer.start();
 							for (int i = 0; i < mList.size(); i++) {
 								mList.get(i).isPlaying = false;
@@ -326,6 +330,7 @@ public class CustomerCallFragment extends BaseFragment implements
 							mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 								@Override
 								public void onPrepared(MediaPlayer mp) {
+									mPreparedPlayer = mp;
 									mp.start();
 								}
 							});
@@ -388,6 +393,7 @@ public class CustomerCallFragment extends BaseFragment implements
 						mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 							@Override
 							public void onPrepared(MediaPlayer mp) {
+								mPreparedPlayer = mp;
 								mp.start();
 							}
 						});
