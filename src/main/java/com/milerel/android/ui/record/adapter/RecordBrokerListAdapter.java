@@ -153,10 +153,14 @@ public class RecordBrokerListAdapter extends BaseExpandableListAdapter {
                 .error(R.mipmap.default_head)
                 .centerCrop();
 
+        if (chi.headTarget != null) {
+            Glide.with(mContext).clear(chi.headTarget);
+        }
+
         if (!TextUtils.isEmpty(bean.agenthead)) {
-            // A SimpleTarget is not tied to the view, so a slow load can finish after the row has
-            // been recycled and set another agent's head.
-            Glide.with(mContext)
+            // A SimpleTarget is not tied to the view, so the holder keeps it and the previous
+            // request is cleared before the recycled row loads another agent's head.
+            chi.headTarget = Glide.with(mContext)
                     .load(bean.agenthead)
                     .apply(options)
                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -169,7 +173,7 @@ public class RecordBrokerListAdapter extends BaseExpandableListAdapter {
         } else {
             // With no head URL the default image is loaded through Glide too, so both paths set
             // the image the same way.
-            Glide.with(mContext)
+            chi.headTarget = Glide.with(mContext)
                     .load(R.mipmap.default_head)
                     .apply(options)
                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -203,5 +207,6 @@ public class RecordBrokerListAdapter extends BaseExpandableListAdapter {
         TextView tv_group;
         TextView tv_400Num;
         TextView tv_hideNum;
+        SimpleTarget<Drawable> headTarget;
     }
 }
