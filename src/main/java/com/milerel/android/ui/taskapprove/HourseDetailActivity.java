@@ -188,8 +188,8 @@ public class HourseDetailActivity extends BaseActivity implements HourseDetailMv
                         return;
                     }
                     // Rent and sale agents are only checked when their row is visible, so a hidden
-                    // row is not required. Prices, unit and note are always required, whatever the
-                    // trade type.
+                    // row is not required. A price is not required where the trade type locks it
+                    // (sale for rent-only, rent for sale-only); unit and note always are.
                     if ((ll_zuLayout.getVisibility() == View.VISIBLE ) && TextUtils.isEmpty(tv_zuPeople.getText().toString())) {
                         Tips.tipShort(this, "请选择租开盘人");
                         return;
@@ -198,7 +198,7 @@ public class HourseDetailActivity extends BaseActivity implements HourseDetailMv
                         Tips.tipShort(this, "请选择售开盘人");
                         return;
                     }
-                    if (TextUtils.isEmpty(et_zuPrice.getText().toString())){
+                    if (!"1".equals(tradetype) && TextUtils.isEmpty(et_zuPrice.getText().toString())){
                         Tips.tipShort(this, "请填写租价");
                         return;
                     }
@@ -206,7 +206,7 @@ public class HourseDetailActivity extends BaseActivity implements HourseDetailMv
                         Tips.tipShort(this, "请选择租价单位");
                         return;
                     }
-                    if (TextUtils.isEmpty(et_salePrice.getText().toString())) {
+                    if (!"0".equals(tradetype) && TextUtils.isEmpty(et_salePrice.getText().toString())) {
                         Tips.tipShort(this, "请填写售价");
                         return;
                     }
@@ -512,7 +512,7 @@ public class HourseDetailActivity extends BaseActivity implements HourseDetailMv
             tv_salePeople.setText("不可选择");
             // Each switch resets the active agent label to the bean's original agent. An earlier
             // picker choice in the label is lost, although the chosen id is still kept.
-            tv_zuPeople.setText(mBean.roomdetails.RentShopName + "  " + mBean.roomdetails.RentEmployeeName);
+            tv_zuPeople.setText("--".equals(rentemployeeid) ? "" : mBean.roomdetails.RentShopName + "  " + mBean.roomdetails.RentEmployeeName);
 
         } else if ("1".equals(tradetype)) {
             EdtiUtils.setTextviewTextable(tv_salePeople, true);
@@ -526,7 +526,7 @@ public class HourseDetailActivity extends BaseActivity implements HourseDetailMv
             et_salePrice.setBackgroundResource(R.drawable.housedetail_input_bg);
             et_zuPrice.setBackgroundResource(R.drawable.housedetail_input_graybg);
             tv_zuPeople.setText("不可选择");
-            tv_salePeople.setText(mBean.roomdetails.SaleShopName + "  " + mBean.roomdetails.SaleEmployeeName);
+            tv_salePeople.setText("--".equals(saleemployeeid) ? "" : mBean.roomdetails.SaleShopName + "  " + mBean.roomdetails.SaleEmployeeName);
         } else if ("2".equals(tradetype)) {
             EdtiUtils.setTextviewTextable(tv_salePeople,true);
             EdtiUtils.setTextviewTextable(tv_zuPeople,true);
@@ -540,8 +540,8 @@ public class HourseDetailActivity extends BaseActivity implements HourseDetailMv
             et_zuPrice.setBackgroundResource(R.drawable.housedetail_input_bg);
 
 
-            tv_zuPeople.setText(mBean.roomdetails.RentShopName + "  " + mBean.roomdetails.RentEmployeeName);
-            tv_salePeople.setText(mBean.roomdetails.SaleShopName + "  " + mBean.roomdetails.SaleEmployeeName);
+            tv_zuPeople.setText("--".equals(rentemployeeid) ? "" : mBean.roomdetails.RentShopName + "  " + mBean.roomdetails.RentEmployeeName);
+            tv_salePeople.setText("--".equals(saleemployeeid) ? "" : mBean.roomdetails.SaleShopName + "  " + mBean.roomdetails.SaleEmployeeName);
         }
 
 
