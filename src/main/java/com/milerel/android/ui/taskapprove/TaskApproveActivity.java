@@ -40,6 +40,8 @@ public class TaskApproveActivity extends BaseActivity implements TaskApproveMvpV
 
 
     private TaskApprovePresenter mPresenter;
+    private QBadgeView mAccountBadge;
+    private QBadgeView mHourseBadge;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,11 +134,17 @@ public class TaskApproveActivity extends BaseActivity implements TaskApproveMvpV
         if(entry==null){
            return;
         }
-        new QBadgeView(TaskApproveActivity.this).bindTarget(iv_account)
-                .setBadgeNumber(entry.freezeCount);
+        if (mAccountBadge == null) {
+            mAccountBadge = new QBadgeView(TaskApproveActivity.this);
+            mAccountBadge.bindTarget(iv_account);
+        }
+        mAccountBadge.setBadgeNumber(entry.freezeCount);
 
-        new QBadgeView(TaskApproveActivity.this).bindTarget(iv_hourse)
-                .setBadgeNumber(entry.hcnumber);
+        if (mHourseBadge == null) {
+            mHourseBadge = new QBadgeView(TaskApproveActivity.this);
+            mHourseBadge.bindTarget(iv_hourse);
+        }
+        mHourseBadge.setBadgeNumber(entry.hcnumber);
     }
 
     @Override
