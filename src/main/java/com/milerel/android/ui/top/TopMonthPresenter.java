@@ -195,8 +195,8 @@ public class TopMonthPresenter extends BasePresenter<TopMonthView>{
                         public void onAfter(CfResponse<List<Top5NewBean>> response, Exception e) {
                             super.onAfter(response, e);
                             // If an exception is thrown before closeProgress, the catch closes it
-                            // again so the progress is not left open. That second call is itself
-                            // unguarded.
+                            // again so the progress is not left open. That second call is guarded
+                            // as well.
                             isCanOperate = true;
                             try {
                                 if (null != e) {
@@ -205,7 +205,11 @@ public class TopMonthPresenter extends BasePresenter<TopMonthView>{
                                 getMvpView().getBaseActivity().closeProgress();
                             } catch (Exception ex) {
                                 OkLogger.e(ex);
-                                getMvpView().getBaseActivity().closeProgress();
+                                try {
+                                    getMvpView().getBaseActivity().closeProgress();
+                                } catch (Exception ex2) {
+                                    OkLogger.e(ex2);
+                                }
                             }
                         }
                     });
@@ -283,7 +287,11 @@ public class TopMonthPresenter extends BasePresenter<TopMonthView>{
                                 getMvpView().getBaseActivity().closeProgress();
                             } catch (Exception ex) {
                                 OkLogger.e(ex);
-                                getMvpView().getBaseActivity().closeProgress();
+                                try {
+                                    getMvpView().getBaseActivity().closeProgress();
+                                } catch (Exception ex2) {
+                                    OkLogger.e(ex2);
+                                }
                             }
                         }
                     });
@@ -360,7 +368,11 @@ public class TopMonthPresenter extends BasePresenter<TopMonthView>{
                                 getMvpView().getBaseActivity().closeProgress();
                             } catch (Exception ex) {
                                 OkLogger.e(ex);
-                                getMvpView().getBaseActivity().closeProgress();
+                                try {
+                                    getMvpView().getBaseActivity().closeProgress();
+                                } catch (Exception ex2) {
+                                    OkLogger.e(ex2);
+                                }
                             }
                         }
                     });
