@@ -165,6 +165,8 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                                 } else if (datefw2.equals(requestDate)) {
                                     requestDate = datefw3;
                                     getTopData(tradetype, datefw1, datefw2, datefw3);
+                                } else {
+                                    getMvpView().getBaseActivity().closeProgress();
                                 }
                             }
                         } catch (Exception ex) {
