@@ -1,6 +1,7 @@
 package com.milerel.android.ui.welcome;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -57,7 +58,11 @@ public class TestWeiActivity extends BaseActivity implements View.OnClickListene
                 if (url.startsWith("weixin:")) { //加载的url是微信协议开头
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            OkLogger.d("no activity for:" + url);
+                        }
                         return true;
                 }
                 return super.shouldOverrideUrlLoading(view, request);
@@ -69,7 +74,11 @@ public class TestWeiActivity extends BaseActivity implements View.OnClickListene
                 if (url.startsWith("weixin:")) { //加载的url是微信协议开头
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        OkLogger.d("no activity for:" + url);
+                    }
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
