@@ -25,10 +25,11 @@ public class TimeUtils {
                     btnSure.setEnabled(false);
                     btnSure.setText(""+time+"S");
                     time--;
-                     // The count is not reset when it reaches zero, so a second startTimer on the
-                     // same instance ends at once and re-enables the button.
                      handler.sendEmptyMessageDelayed(1,1000);
                 }else{
+                    // The count is reset when it reaches zero, so a second startTimer on the
+                    // same instance counts down again.
+                    time = 60;
                     btnSure.setText(btnText);
                     btnSure.setEnabled(true);
                 }
