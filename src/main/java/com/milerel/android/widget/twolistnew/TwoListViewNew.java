@@ -52,17 +52,19 @@ public class TwoListViewNew extends LinearLayout implements AdapterView.OnItemCl
 
     /**
      * Both checked indexes default to 0; an empty list makes get(0) throw, which is only logged,
-     * leaving the adapters unattached.
+     * leaving the previous adapters in place.
      */
     public void setList(List<DayFilterNewBean> list) {
         try {
+            ParentListNewAdapter newParent = new ParentListNewAdapter(context);
+            ChildListNewAdapter newChild = new ChildListNewAdapter(context);
+            newParent.setList(list);
+            newChild.setList(list.get(0).childList);
+            lv1.setAdapter(newParent);
+            lv2.setAdapter(newChild);
             mList = list;
-            parentAdapter = new ParentListNewAdapter(context);
-            childAdapter = new ChildListNewAdapter(context);
-            parentAdapter.setList(mList);
-            childAdapter.setList(mList.get(0).childList);
-            lv1.setAdapter(parentAdapter);
-            lv2.setAdapter(childAdapter);
+            parentAdapter = newParent;
+            childAdapter = newChild;
         }catch (Exception e) {
             OkLogger.e(e);
         }
@@ -74,15 +76,17 @@ public class TwoListViewNew extends LinearLayout implements AdapterView.OnItemCl
      */
     public void setList(List<DayFilterNewBean> list, int initPositionParent,int initPositionChild) {
         try {
+            ParentListNewAdapter newParent = new ParentListNewAdapter(context);
+            ChildListNewAdapter newChild = new ChildListNewAdapter(context);
+            newParent.setList(list);
+            newParent.setCheckItem(initPositionParent);
+            newChild.setList(list.get(initPositionParent).childList);
+            newChild.setCheckItem(initPositionChild);
+            lv1.setAdapter(newParent);
+            lv2.setAdapter(newChild);
             mList = list;
-            parentAdapter = new ParentListNewAdapter(context);
-            childAdapter = new ChildListNewAdapter(context);
-            parentAdapter.setList(mList);
-            parentAdapter.setCheckItem(initPositionParent);
-            childAdapter.setList(mList.get(initPositionParent).childList);
-            childAdapter.setCheckItem(initPositionChild);
-            lv1.setAdapter(parentAdapter);
-            lv2.setAdapter(childAdapter);
+            parentAdapter = newParent;
+            childAdapter = newChild;
         }catch (Exception e) {
             OkLogger.e(e);
         }
