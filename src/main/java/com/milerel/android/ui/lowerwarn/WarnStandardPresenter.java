@@ -55,7 +55,11 @@ public class WarnStandardPresenter extends BasePresenter<WarnStandardMvpView> {
                             getMvpView().getBaseActivity().closeProgress();
                         } catch (Exception er) {
                             OkLogger.e("WarnStandardP After Exception", er.getMessage());
-                            getMvpView().getBaseActivity().closeProgress();
+                            try {
+                                getMvpView().getBaseActivity().closeProgress();
+                            } catch (Exception er2) {
+                                OkLogger.e("WarnStandardP After Exception", er2.getMessage());
+                            }
                         }
 
                     }
@@ -108,7 +112,11 @@ public class WarnStandardPresenter extends BasePresenter<WarnStandardMvpView> {
                             getMvpView().getBaseActivity().closeProgress();
                         } catch (Exception er) {
                             OkLogger.e("WarnStandardP After Exception", er.getMessage());
-                            getMvpView().getBaseActivity().closeProgress();
+                            try {
+                                getMvpView().getBaseActivity().closeProgress();
+                            } catch (Exception er2) {
+                                OkLogger.e("WarnStandardP After Exception", er2.getMessage());
+                            }
                         }
 
                     }
@@ -180,7 +188,11 @@ public class WarnStandardPresenter extends BasePresenter<WarnStandardMvpView> {
                             getMvpView().getBaseActivity().closeProgress();
                         } catch (Exception er) {
                             OkLogger.e("WarnStandardP After Exception", er.getMessage());
-                            getMvpView().getBaseActivity().closeProgress();
+                            try {
+                                getMvpView().getBaseActivity().closeProgress();
+                            } catch (Exception er2) {
+                                OkLogger.e("WarnStandardP After Exception", er2.getMessage());
+                            }
                         }
 
                     }
@@ -251,7 +263,11 @@ public class WarnStandardPresenter extends BasePresenter<WarnStandardMvpView> {
                     getMvpView().getBaseActivity().closeProgress();
                 } catch (Exception er) {
                     OkLogger.e("WarnStandardP After Exception", er.getMessage());
-                    getMvpView().getBaseActivity().closeProgress();
+                    try {
+                        getMvpView().getBaseActivity().closeProgress();
+                    } catch (Exception er2) {
+                        OkLogger.e("WarnStandardP After Exception", er2.getMessage());
+                    }
                 }
 
             }

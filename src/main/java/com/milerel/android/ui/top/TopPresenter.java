@@ -230,7 +230,11 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                             OkLogger.e(ex);
                             // The dialog is closed even when the error handling itself throws, so
                             // a failure here does not leave it on screen.
-                            getMvpView().getBaseActivity().closeProgress();
+                            try {
+                                getMvpView().getBaseActivity().closeProgress();
+                            } catch (Exception ex2) {
+                                OkLogger.e(ex2);
+                            }
                         }
                     }
                 });
@@ -281,7 +285,11 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                             }
                         } catch (Exception ex) {
                             OkLogger.e(ex);
-                            getMvpView().getBaseActivity().closeProgress();
+                            try {
+                                getMvpView().getBaseActivity().closeProgress();
+                            } catch (Exception ex2) {
+                                OkLogger.e(ex2);
+                            }
                         }
                     }
                 });
@@ -328,7 +336,11 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                             getMvpView().getBaseActivity().closeProgress();
                         } catch (Exception ex) {
                             OkLogger.e(ex);
-                            getMvpView().getBaseActivity().closeProgress();
+                            try {
+                                getMvpView().getBaseActivity().closeProgress();
+                            } catch (Exception ex2) {
+                                OkLogger.e(ex2);
+                            }
                         }
                     }
                 });
@@ -410,7 +422,11 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                             }
                         } catch (Exception ex) {
                             OkLogger.e(ex);
-                            getMvpView().getBaseActivity().closeProgress();
+                            try {
+                                getMvpView().getBaseActivity().closeProgress();
+                            } catch (Exception ex2) {
+                                OkLogger.e(ex2);
+                            }
                         }
                     }
                 });
@@ -472,7 +488,11 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                             }
                         } catch (Exception ex) {
                             OkLogger.e(ex);
-                            getMvpView().getBaseActivity().closeProgress();
+                            try {
+                                getMvpView().getBaseActivity().closeProgress();
+                            } catch (Exception ex2) {
+                                OkLogger.e(ex2);
+                            }
                         }
                     }
                 });
@@ -533,7 +553,11 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                             }
                         } catch (Exception ex) {
                             OkLogger.e(ex);
-                            getMvpView().getBaseActivity().closeProgress();
+                            try {
+                                getMvpView().getBaseActivity().closeProgress();
+                            } catch (Exception ex2) {
+                                OkLogger.e(ex2);
+                            }
                         }
                     }
                 });

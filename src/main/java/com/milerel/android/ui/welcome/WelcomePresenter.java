@@ -124,8 +124,12 @@ public class WelcomePresenter extends BasePresenter<WelcomeMVPView>{
                             }
                         }catch (Exception ex){
                             OkLogger.e(ex);
-                            getMvpView().getBaseActivity().closeProgress();
-                            getMvpView().notShowUpdateDialog();
+                            try {
+                                getMvpView().getBaseActivity().closeProgress();
+                                getMvpView().notShowUpdateDialog();
+                            } catch (Exception ex2) {
+                                OkLogger.e(ex2);
+                            }
                         }
                     }
                 });
