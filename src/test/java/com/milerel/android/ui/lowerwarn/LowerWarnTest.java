@@ -19,6 +19,7 @@ import android.webkit.WebViewClient;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.milerel.android.Looping;
@@ -119,10 +120,16 @@ public class LowerWarnTest extends ScreenTest {
         assertEquals("一店", shop.getStringExtra("officename"));
         assertOpens(LowerSettingActivity.class, tap(screen.findViewById(R.id.iv_right)));
 
+        // A shop without figures in the same row shows none of the previous shop's.
+        backend.ok(BOSS + "officelist", "[{\"office_id\":\"8\",\"office_name\":\"二店\"}]");
+        list.refresh();
+        Looping.until(() -> "二店".equals(text(row(list, 0), R.id.tv_shopname)));
+        assertEquals("", text(row(list, 0), R.id.warndata_week) + text(row(list, 0), R.id.done_month));
+
         backend.ok(BOSS + "officelist", "[]");
         list.refresh();
         Looping.until(() -> screen.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
-        assertEquals(2, backend.requests(BOSS + "officelist").size());
+        assertEquals(3, backend.requests(BOSS + "officelist").size());
         assertEquals(View.GONE, list.getVisibility());
     }
 
@@ -153,6 +160,10 @@ public class LowerWarnTest extends ScreenTest {
         assertOpens(AgentDetailActivity.class, agent);
         assertEquals("3", agent.getStringExtra("agentid"));
         assertEquals("7", agent.getStringExtra("officeid"));
+        // Back on the page, a detail link without a record id opens the day screen without one.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        client.onPageStarted(web, "https://h5.example/low_target_detial?RefreshType=2&agentid=3", null);
+        assertFalse(shadowOf(screen).getNextStartedActivity().hasExtra("lowerRecordId"));
 
         EventBus.getDefault().post(new LowerwarnEvent1("2"));
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("&isGranted=false&officeid=7&RefreshType=2"));

@@ -151,6 +151,12 @@ public class RecordTest extends ScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
 
+        // a second tap while the recording still loads (a device refuses start then) leaves it to play
+        rows.getChildAt(0).findViewById(R.id.ll_record).performClick();
+        shadowOf(lastPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        rows.getChildAt(0).findViewById(R.id.ll_record).performClick();
+        Looping.until(() -> lastPlayer.isPlaying());
+
         // an empty answer shows the fragment's own empty text
         backend.ok(API + "four", "[]");
         BrokerRecordDetailActivity empty = detail("1");

@@ -351,7 +351,7 @@ public class TaskApproveTest extends ScreenTest {
     @Test
     public void houseFormLocksFieldsChecksInOrderAndSendsThePickedValues() {
         String svc = "/svc/api/app/task/";
-        backend.ok(svc + "getRoomDetails", "{\"roomdetails\":{\"RealtyNum\":\"FY001\",\"RoomNums\":\"3\",\"LivingRoomNums\":\"2\","
+        String room = "{\"roomdetails\":{\"RealtyNum\":\"FY001\",\"RoomNums\":\"3\",\"LivingRoomNums\":\"2\","
                 + "\"ToiletNums\":\"1\",\"BalconyNums\":\"1\",\"ConstructionArea\":\"88\",\"strSourceType\":\"\",\"strTradeType\":\"\","
                 + "\"RentShopName\":\"一店\",\"RentEmployeeName\":\"张三\",\"rentemployeeid\":\"--\",\"SaleShopName\":\"一店\","
                 + "\"SaleEmployeeName\":\"李四\",\"saleemployeeid\":\"s1\",\"UnitofRentPrice\":\"元/月\",\"RentPrice\":\"3000\","
@@ -360,7 +360,8 @@ public class TaskApproveTest extends ScreenTest {
                 + "\"RentEmployeeNamession\":\"true\",\"SaleEmployeeNamession\":\"false\"}},"
                 + "\"dropdowndata\":{\"agentlist\":[{\"officename\":\"一店\",\"officeagentlist\":[{\"agentname\":\"张三\",\"accountid\":\"a1\"},"
                 + "{\"agentname\":\"王五\",\"accountid\":\"a2\"}]}],\"rentingselling\":[{\"Key\":\"0\",\"Value\":\"租\"},"
-                + "{\"Key\":\"2\",\"Value\":\"租售\"}],\"rental\":[\"元/月\"],\"source\":[{\"Key\":\"S1\",\"Value\":\"上门\"}]}}");
+                + "{\"Key\":\"2\",\"Value\":\"租售\"}],\"rental\":[\"元/月\"],\"source\":[{\"Key\":\"S1\",\"Value\":\"上门\"}]}}";
+        backend.ok(svc + "getRoomDetails", room);
         backend.answer(svc + "gethcModifyMission", "{\"code\":0,\"desc\":\"审批成功\",\"data\":{}}");
         HourseDetailActivity form = start(HourseDetailActivity.class,
                 new Intent().putExtra("realtyid", "R7").putExtra("canEdit", true).putExtra("approvaid", "A1"));
@@ -379,6 +380,8 @@ public class TaskApproveTest extends ScreenTest {
         tap(form.tv_zuType);
         menu("租");
         assertEquals("不可选择", text(form.tv_salePeople));
+        // The rent agent is unassigned ("--"), so the label stays empty until one is picked.
+        assertEquals("", text(form.tv_zuPeople));
         tap(form.tv_zuPeople);
         wheels().get(1).setValue(1);
         confirmPicker();
@@ -401,6 +404,23 @@ public class TaskApproveTest extends ScreenTest {
         assertEquals("88", sent.get("ConstructionArea"));
         assertEquals("同意", sent.get("completedmemo"));
         assertEquals("审批成功", toast());
+
+        // A rent-only listing without a sale price: the locked sale price is not asked for.
+        backend.ok(svc + "getRoomDetails", room.replace("\"SalePrice\":\"120\"", "\"SalePrice\":\"\""));
+        HourseDetailActivity rent = start(HourseDetailActivity.class,
+                new Intent().putExtra("realtyid", "R8").putExtra("canEdit", true).putExtra("approvaid", "A2"));
+        Looping.until(() -> rent.ll_parent.getVisibility() == View.VISIBLE);
+        tap(rent.tv_source);
+        menu("上门");
+        tap(rent.tv_zuType);
+        menu("租");
+        tap(rent.tv_zuPeople);
+        confirmPicker();
+        rent.et_feedback.setText("同意");
+        tap(rent.btn_submit);
+        Looping.until(rent::isFinishing);
+        assertEquals("A2", backend.lastParams(svc + "gethcModifyMission").get("approvaid"));
+        backend.ok(svc + "getRoomDetails", room);
 
         HourseDetailActivity view = start(HourseDetailActivity.class, new Intent().putExtra("realtyid", "R7"));
         Looping.until(() -> view.ll_parent.getVisibility() == View.VISIBLE);

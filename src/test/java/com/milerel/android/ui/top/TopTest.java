@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.OkGo;
 import com.milerel.android.Looping;
 import com.milerel.android.R;
 import com.milerel.android.ScreenTest;
@@ -36,6 +37,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -94,6 +96,12 @@ public class TopTest extends ScreenTest {
         assertEquals("我正在看" + new SimpleDateFormat("MM月").format(day.getTime()) + "成交业绩榜", extras.getString("sharetitle"));
         emptyBoard.findViewById(R.id.ll_top_layout).performClick();
         assertEquals(3, nextScreen(activity, TopMonthActivity.class).getInt("type"));
+
+        // Closed while the boards load: the last answer arrives after the screen is gone.
+        Robolectric.buildActivity(Top5Activity.class, new Intent(RuntimeEnvironment.getApplication(), Top5Activity.class))
+                .setup().pause().stop().destroy();
+        Looping.until(() -> backend.requests(TOP5 + "getFirstHouseorders_v2").size() == 2
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
     @Test
