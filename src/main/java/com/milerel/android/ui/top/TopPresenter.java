@@ -183,9 +183,7 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
      * request finishes.
      */
     public void getTopPerformanceData(String reportDate) {
-        // The date is copied into a local so that the callbacks can capture it.
-        String reportDate2 = reportDate;
-        OkLogger.w("成交业绩榜传入参数---reportDate："+reportDate2);
+        OkLogger.w("成交业绩榜传入参数---reportDate："+reportDate);
         String code = "";
         // With no stored user, the area code is sent as an empty string instead of being left out.
         if(PreferenceMethod.getUser() != null){
@@ -194,7 +192,7 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
         OkGo.<CfResponse<List<Top5NewBean>>>post("http://api.example/service/api/app/ylist/getsecondhouseperformances_v2")
                 .tag(this)
                 .params("areacode", code)
-                .params("reportdate", reportDate2)
+                .params("reportdate", reportDate)
                 .params("page", 1)
                 .params("size", 5)
                 .execute(new JsonCallback<CfResponse<List<Top5NewBean>>>() {
@@ -208,7 +206,7 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                     public void onSuccess(CfResponse<List<Top5NewBean>> listCfResponse, Call call, Response response) {
                         OkLogger.d("success");
                         try {
-                            getMvpView().showDataNew(1, reportDate2, ListUtil.transferTopList(1, listCfResponse.data));
+                            getMvpView().showDataNew(1, reportDate, ListUtil.transferTopList(1, listCfResponse.data));
                         } catch (Exception e) {
                             OkLogger.e(e);
                         }
@@ -224,7 +222,7 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                             } else {
                                 // The sides list is requested only when performance succeeded. An
                                 // error here ends the chain.
-                                getTopSidesData(reportDate2);
+                                getTopSidesData(reportDate);
                             }
                         } catch (Exception ex) {
                             OkLogger.e(ex);
@@ -241,8 +239,7 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
     }
 
     public void getTopSidesData(String reportDate) {
-        String reportDate2 = reportDate;
-        OkLogger.w("成交边数榜传入参数---reportDate："+reportDate2);
+        OkLogger.w("成交边数榜传入参数---reportDate："+reportDate);
         String code = "";
         if(PreferenceMethod.getUser() != null){
             code = PreferenceMethod.getUser().AreaCode;
@@ -250,7 +247,7 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
         OkGo.<CfResponse<List<Top5NewBean>>>post("http://api.example/service/api/app/ylist/getSecondHouseSides_v2")
                 .tag(this)
                 .params("areacode", code)
-                .params("reportdate", reportDate2)
+                .params("reportdate", reportDate)
                 .params("page", 1)
                 .params("size", 5)
                 .execute(new JsonCallback<CfResponse<List<Top5NewBean>>>() {
@@ -265,7 +262,7 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                     public void onSuccess(CfResponse<List<Top5NewBean>> listCfResponse, Call call, Response response) {
                         OkLogger.d("success");
                         try {
-                            getMvpView().showDataNew(2, reportDate2, ListUtil.transferTopList(2, listCfResponse.data));
+                            getMvpView().showDataNew(2, reportDate, ListUtil.transferTopList(2, listCfResponse.data));
                         } catch (Exception e) {
                             OkLogger.e(e);
                         }
@@ -281,7 +278,7 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                             } else {
                                 // The new-house list is requested only when the sides list
                                 // succeeded.
-                                getTopNewHouseData(reportDate2);
+                                getTopNewHouseData(reportDate);
                             }
                         } catch (Exception ex) {
                             OkLogger.e(ex);
@@ -296,8 +293,7 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
     }
 
     public void getTopNewHouseData(String reportDate) {
-        String reportDate2 = reportDate;
-        OkLogger.w("新房成交榜传入参数---reportDate："+reportDate2);
+        OkLogger.w("新房成交榜传入参数---reportDate："+reportDate);
         String code = "";
         if(PreferenceMethod.getUser() != null){
             code = PreferenceMethod.getUser().AreaCode;
@@ -305,7 +301,7 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
         OkGo.<CfResponse<List<Top5NewBean>>>post("http://api.example/service/api/app/ylist/getFirstHouseorders_v2")
                 .tag(this)
                 .params("areacode", code)
-                .params("reportdate", reportDate2)
+                .params("reportdate", reportDate)
                 .params("page", 1)
                 .params("size", 5)
                 .execute(new JsonCallback<CfResponse<List<Top5NewBean>>>() {
@@ -318,7 +314,7 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                     public void onSuccess(CfResponse<List<Top5NewBean>> listCfResponse, Call call, Response response) {
                         OkLogger.d("success");
                         try {
-                            getMvpView().showDataNew(3, reportDate2, ListUtil.transferTopList(3,listCfResponse.data));
+                            getMvpView().showDataNew(3, reportDate, ListUtil.transferTopList(3,listCfResponse.data));
                         } catch (Exception e) {
                             OkLogger.e(e);
                         }
