@@ -248,7 +248,7 @@ public class HourseDetailActivity extends BaseActivity implements HourseDetailMv
                                 String sb = options1Items.get(options1).toString() +
                                         "  " +
                                         options2Items.get(options1).get(options2).toString();
-                                saleemployeeid = options2Items.get(options1).get(options2).accountid;;
+                                saleemployeeid = options2Items.get(options1).get(options2).accountid;
                                 tv_salePeople.setText(sb);
                             }
                         }).build();
@@ -314,7 +314,7 @@ public class HourseDetailActivity extends BaseActivity implements HourseDetailMv
                                 String sb = options1Items.get(options1).toString() +
                                         "  " +
                                         options2Items.get(options1).get(options2).toString();
-                                rentemployeeid = options2Items.get(options1).get(options2).accountid;;
+                                rentemployeeid = options2Items.get(options1).get(options2).accountid;
                                 tv_zuPeople.setText(sb);
                             }
                         }).build();
