@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -106,7 +107,7 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
                 String urlStr = mList.get(position).url;
                 //处理点击的逻辑
                 if (!urlStr.contains("mp3") && !urlStr.contains("wav")) {
-                    BToast.showText(getActivity(), "音频格式错误！", 0);
+                    BToast.showText(getActivity(), "音频格式错误！", Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -164,7 +165,7 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
                                 @Override
                                 public boolean onError(MediaPlayer mp, int what, int extra) {
                                     if (mMediaPlayer != null) {
-                                        BToast.showText(getActivity(), "无法播放！", 0);
+                                        BToast.showText(getActivity(), "无法播放！", Toast.LENGTH_SHORT);
                                         mMediaPlayer.release();
                                         mMediaPlayer = null;
                                         for (int i = 0; i < mList.size(); i++) {
@@ -236,7 +237,7 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
                             @Override
                             public boolean onError(MediaPlayer mp, int what, int extra) {
                                 if (mMediaPlayer != null) {
-                                    BToast.showText(getActivity(), "无法播放！", 0);
+                                    BToast.showText(getActivity(), "无法播放！", Toast.LENGTH_SHORT);
                                     mMediaPlayer.release();
                                     mMediaPlayer = null;
                                     for (int i = 0; i < mList.size(); i++) {
@@ -300,7 +301,7 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
                 String urlStr = mRecAdapter.getCurList().get(position).url;
                 //处理点击的逻辑
                 if (!urlStr.contains("mp3") && !urlStr.contains("wav")) {
-                    BToast.showText(getActivity(), "音频格式错误！", 0);
+                    BToast.showText(getActivity(), "音频格式错误！", Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -348,7 +349,7 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
                                 @Override
                                 public boolean onError(MediaPlayer mp, int what, int extra) {
                                     if (mMediaPlayer != null) {
-                                        BToast.showText(getActivity(), "无法播放！", 0);
+                                        BToast.showText(getActivity(), "无法播放！", Toast.LENGTH_SHORT);
                                         mMediaPlayer.release();
                                         mMediaPlayer = null;
                                         for (int i = 0; i < mRecAdapter.getCurList().size(); i++) {
@@ -413,7 +414,7 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
                             @Override
                             public boolean onError(MediaPlayer mp, int what, int extra) {
                                 if (mMediaPlayer != null) {
-                                    BToast.showText(getActivity(), "无法播放！", 0);
+                                    BToast.showText(getActivity(), "无法播放！", Toast.LENGTH_SHORT);
                                     mMediaPlayer.release();
                                     mMediaPlayer = null;
                                     for (int i = 0; i < mRecAdapter.getCurList().size(); i++) {
