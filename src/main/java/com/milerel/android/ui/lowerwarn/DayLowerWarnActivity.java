@@ -246,7 +246,7 @@ public class DayLowerWarnActivity extends BaseActivity implements DayLowerWarnMv
                 for (int i=0;i<lqtagging.length;i++) {
                     String s = lqtagging[i];
                     LinearLayout ll = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_unreach_lower, null);
-                    TextView tv_label = (TextView) ll.findViewById(R.id.tv_label);
+                    TextView tv_label = ll.findViewById(R.id.tv_label);
                     tv_label.setText(StringUtil.getNameByNum(s));
                     ll_unreach.addView(ll);
                 }

@@ -85,9 +85,9 @@ public class MonthLowerSetActivity extends BaseActivity implements LowerWarnSetM
         for (int i = 0; i < warnList.size(); i++) {
             LowerWarnSetBean.LowerwarnsetChild child = warnList.get(i);
             View childLinear = LayoutInflater.from(this).inflate(R.layout.item_warn_set_shop, null);
-            TextView tv_shopName = (TextView) childLinear.findViewById(R.id.tv_shopName);
+            TextView tv_shopName = childLinear.findViewById(R.id.tv_shopName);
             tv_shopName.setText(child.officename);
-            ToggleButton toggleButton = (ToggleButton) childLinear.findViewById(R.id.toggleButton);
+            ToggleButton toggleButton = childLinear.findViewById(R.id.toggleButton);
             if (1 == child.istimingpush) {
                 toggleButton.setToggleOn();
             } else {
@@ -137,10 +137,10 @@ public class MonthLowerSetActivity extends BaseActivity implements LowerWarnSetM
             LowerWarnSetBean.LowerwarnsetChild child = warnList.get(i);
             View childLinear = LayoutInflater.from(this).inflate(R.layout.item_warn_set_shop, null);
 
-            TextView tv_shopName = (TextView) childLinear.findViewById(R.id.tv_shopName);
+            TextView tv_shopName = childLinear.findViewById(R.id.tv_shopName);
             tv_shopName.setText(child.officename);
 
-            ToggleButton toggleButton = (ToggleButton) childLinear.findViewById(R.id.toggleButton);
+            ToggleButton toggleButton = childLinear.findViewById(R.id.toggleButton);
             if (1 == child.istimingpush) {
                 toggleButton.setToggleOn();
             } else {

@@ -26,7 +26,7 @@ public class LocalImageHolderView extends Holder<BannerBean.Banner> {
 
     @Override
     protected void initView(View itemView) {
-        imageView = (ImageView) itemView.findViewById(R.id.ivPost);
+        imageView = itemView.findViewById(R.id.ivPost);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class AboutActivity extends BaseActivity {
         setContentView(R.layout.activity_about);
         setTitle("关于我们");
 
-        TextView tvVersion = (TextView) findViewById(R.id.tv_version);
+        TextView tvVersion = findViewById(R.id.tv_version);
         tvVersion.setText("版本 " + ApplicationUtil.getVerName(this));
     }
 }

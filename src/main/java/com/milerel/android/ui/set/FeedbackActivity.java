@@ -22,7 +22,7 @@ public class FeedbackActivity extends BaseActivity {
         setContentView(R.layout.activity_feedback);
         setTitle("意见反馈");
 
-        final EditText etFeedback = (EditText) findViewById(R.id.et_feedback);
+        final EditText etFeedback = findViewById(R.id.et_feedback);
         findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,7 +51,7 @@ public class ModifyPassActivity extends BaseActivity implements ModifyPassMvpVie
 		modifyPassPresenter=new ModifyPassPresenter();
 		modifyPassPresenter.attachView(this);
 		
-		ImageView ivBack = (ImageView) findViewById(R.id.iv_back);
+		ImageView ivBack = findViewById(R.id.iv_back);
 		if (ivBack != null) {
 			ivBack.setVisibility(View.VISIBLE);
 			ivBack.setOnClickListener(new View.OnClickListener() {

@@ -85,7 +85,7 @@ public class ModifyPhoneActivity extends BaseActivity implements ModifyPhoneMvpV
         modifyPhonePresenter = new ModifyPhonePresenter();
         modifyPhonePresenter.attachView(this);
 
-        ImageView ivBack = (ImageView) findViewById(R.id.iv_back);
+        ImageView ivBack = findViewById(R.id.iv_back);
         if (ivBack != null) {
             ivBack.setVisibility(View.VISIBLE);
             ivBack.setOnClickListener(new View.OnClickListener() {

@@ -235,9 +235,9 @@ public class WelcomeActivity extends BaseActivity implements WelcomeMVPView {
 
     private void showPrivacy(){
         final PrivacyDialog dialog = new PrivacyDialog(this);
-        TextView privacy_tips = (TextView) dialog.findViewById(R.id.tv_privacy_tips);
-        TextView btn_exit = (TextView) dialog.findViewById(R.id.btn_exit);
-        TextView btn_enter = (TextView) dialog.findViewById(R.id.btn_enter);
+        TextView privacy_tips = dialog.findViewById(R.id.tv_privacy_tips);
+        TextView btn_exit = dialog.findViewById(R.id.btn_exit);
+        TextView btn_enter = dialog.findViewById(R.id.btn_enter);
         dialog.show();
         String privacy_tips_str = getResources().getString(R.string.privacy_tips);
         //服务协议位置（起始索引）

@@ -1049,7 +1049,7 @@ public class ShopInfoActivity extends BaseActivity implements TwoListViewNew.OnC
             // The sort arrow is found by id, assuming each header cell's view id equals its column
             // index plus one; with the default column 2 that is view id 3. If that id scheme
             // changes, this lookup returns null and the arrow is silently not drawn.
-            TextView tvPlaceTitle = (TextView) findViewById(mOrderByColCode + 1); // 表头单元格的 id 为列下标 + 1
+            TextView tvPlaceTitle = findViewById(mOrderByColCode + 1); // 表头单元格的 id 为列下标 + 1
             if (tvPlaceTitle != null) {
                 if (mOrderByTypeCode == 0) { //降序
                     tvPlaceTitle.setCompoundDrawables(null, null, mSort_down, null);

@@ -43,8 +43,8 @@ public class TwoListViewNew extends LinearLayout implements AdapterView.OnItemCl
     private void init() {
         LayoutInflater.from(context).inflate(R.layout.layout_two_listview, this);
 
-        lv1 = (ListView) findViewById(R.id.lv1);
-        lv2 = (ListView) findViewById(R.id.lv2);
+        lv1 = findViewById(R.id.lv1);
+        lv2 = findViewById(R.id.lv2);
 
         lv1.setOnItemClickListener(this);
         lv2.setOnItemClickListener(this);

@@ -95,8 +95,8 @@ public class LowerRecordAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_expand_group, parent, false);
             holder = new GroupViewHolder();
-            holder.tv_groupName = (TextView) convertView.findViewById(R.id.tv_groupName);
-            holder.imageview = (ImageView) convertView.findViewById(R.id.imageview);
+            holder.tv_groupName = convertView.findViewById(R.id.tv_groupName);
+            holder.imageview = convertView.findViewById(R.id.imageview);
             convertView.setTag(holder);
         } else {
             holder = (GroupViewHolder) convertView.getTag();
@@ -127,12 +127,12 @@ public class LowerRecordAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_expand_child, parent, false);
             holder = new ChildViewHolder();
-            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.tv_week = (TextView) convertView.findViewById(R.id.tv_week);
-            holder.tv_month = (TextView) convertView.findViewById(R.id.tv_month);
-            holder.tv_halfYear = (TextView) convertView.findViewById(R.id.tv_halfYear);
-            holder.civ_head = (CircleImageView) convertView.findViewById(R.id.civ_head);
-            holder.tv_always = (TextView) convertView.findViewById(R.id.tv_always);
+            holder.tv_name = convertView.findViewById(R.id.tv_name);
+            holder.tv_week = convertView.findViewById(R.id.tv_week);
+            holder.tv_month = convertView.findViewById(R.id.tv_month);
+            holder.tv_halfYear = convertView.findViewById(R.id.tv_halfYear);
+            holder.civ_head = convertView.findViewById(R.id.civ_head);
+            holder.tv_always = convertView.findViewById(R.id.tv_always);
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();

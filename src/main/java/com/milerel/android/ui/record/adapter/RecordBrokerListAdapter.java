@@ -100,10 +100,10 @@ public class RecordBrokerListAdapter extends BaseExpandableListAdapter {
             groupViewHolder = new GroupViewHolder();
             // The 400num and hidenum ids exist in both the group and child layouts with the same
             // meaning.
-            groupViewHolder.tv_groupName = (TextView) convertView.findViewById(R.id.tv_groupName);
-            groupViewHolder.tv_400Num = (TextView) convertView.findViewById(R.id.tv_400num);
-            groupViewHolder.tv_hideNum = (TextView) convertView.findViewById(R.id.tv_hidenum);
-            groupViewHolder.imageview = (ImageView) convertView.findViewById(R.id.imageview);
+            groupViewHolder.tv_groupName = convertView.findViewById(R.id.tv_groupName);
+            groupViewHolder.tv_400Num = convertView.findViewById(R.id.tv_400num);
+            groupViewHolder.tv_hideNum = convertView.findViewById(R.id.tv_hidenum);
+            groupViewHolder.imageview = convertView.findViewById(R.id.imageview);
             convertView.setTag(groupViewHolder);
         } else {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
@@ -129,11 +129,11 @@ public class RecordBrokerListAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout
                     .item_expand_child_record, parent, false);
             chi = new ChildViewHolder();
-            chi.civ_head = (CircleImageView) convertView.findViewById(R.id.civ_head);
-            chi.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            chi.tv_group = (TextView) convertView.findViewById(R.id.tv_group);
-            chi.tv_400Num = (TextView) convertView.findViewById(R.id.tv_400num);
-            chi.tv_hideNum = (TextView) convertView.findViewById(R.id.tv_hidenum);
+            chi.civ_head = convertView.findViewById(R.id.civ_head);
+            chi.tv_name = convertView.findViewById(R.id.tv_name);
+            chi.tv_group = convertView.findViewById(R.id.tv_group);
+            chi.tv_400Num = convertView.findViewById(R.id.tv_400num);
+            chi.tv_hideNum = convertView.findViewById(R.id.tv_hidenum);
             convertView.setTag(chi);
         } else {
             chi = (ChildViewHolder) convertView.getTag();

@@ -56,8 +56,8 @@ public class CalendarAdpater extends RecyclerView.Adapter<CalendarAdpater.Calend
 
         public CalendarViewHolder(View itemView) {
             super(itemView);
-            tvMonthTitle = (TextView) itemView.findViewById(R.id.tvMonthTitle);
-            monthView = (MonthView) itemView.findViewById(R.id.ssMv);
+            tvMonthTitle = itemView.findViewById(R.id.tvMonthTitle);
+            monthView = itemView.findViewById(R.id.ssMv);
         }
     }
 }
