@@ -21,4 +21,11 @@ public class BasePresenter<V extends MvpView> {
     public boolean isViewAttached() {
         return mMvpView != null;
     }
+
+    /** Closes the screen's progress dialog; once the view is detached (the screen closed) there is none. */
+    protected void closeProgress() {
+        if (isViewAttached()) {
+            mMvpView.getBaseActivity().closeProgress();
+        }
+    }
 }

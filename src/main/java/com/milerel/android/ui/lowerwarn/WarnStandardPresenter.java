@@ -55,11 +55,7 @@ public class WarnStandardPresenter extends BasePresenter<WarnStandardMvpView> {
                             getMvpView().getBaseActivity().closeProgress();
                         } catch (Exception er) {
                             OkLogger.e("WarnStandardP After Exception", er.getMessage());
-                            try {
-                                getMvpView().getBaseActivity().closeProgress();
-                            } catch (Exception er2) {
-                                OkLogger.e("WarnStandardP After Exception", er2.getMessage());
-                            }
+                            closeProgress();
                         }
 
                     }
@@ -112,11 +108,7 @@ public class WarnStandardPresenter extends BasePresenter<WarnStandardMvpView> {
                             getMvpView().getBaseActivity().closeProgress();
                         } catch (Exception er) {
                             OkLogger.e("WarnStandardP After Exception", er.getMessage());
-                            try {
-                                getMvpView().getBaseActivity().closeProgress();
-                            } catch (Exception er2) {
-                                OkLogger.e("WarnStandardP After Exception", er2.getMessage());
-                            }
+                            closeProgress();
                         }
 
                     }
@@ -188,11 +180,7 @@ public class WarnStandardPresenter extends BasePresenter<WarnStandardMvpView> {
                             getMvpView().getBaseActivity().closeProgress();
                         } catch (Exception er) {
                             OkLogger.e("WarnStandardP After Exception", er.getMessage());
-                            try {
-                                getMvpView().getBaseActivity().closeProgress();
-                            } catch (Exception er2) {
-                                OkLogger.e("WarnStandardP After Exception", er2.getMessage());
-                            }
+                            closeProgress();
                         }
 
                     }
@@ -263,11 +251,7 @@ public class WarnStandardPresenter extends BasePresenter<WarnStandardMvpView> {
                     getMvpView().getBaseActivity().closeProgress();
                 } catch (Exception er) {
                     OkLogger.e("WarnStandardP After Exception", er.getMessage());
-                    try {
-                        getMvpView().getBaseActivity().closeProgress();
-                    } catch (Exception er2) {
-                        OkLogger.e("WarnStandardP After Exception", er2.getMessage());
-                    }
+                    closeProgress();
                 }
 
             }

@@ -205,11 +205,7 @@ public class TopMonthPresenter extends BasePresenter<TopMonthView>{
                                 getMvpView().getBaseActivity().closeProgress();
                             } catch (Exception ex) {
                                 OkLogger.e(ex);
-                                try {
-                                    getMvpView().getBaseActivity().closeProgress();
-                                } catch (Exception ex2) {
-                                    OkLogger.e(ex2);
-                                }
+                                closeProgress();
                             }
                         }
                     });
@@ -287,11 +283,7 @@ public class TopMonthPresenter extends BasePresenter<TopMonthView>{
                                 getMvpView().getBaseActivity().closeProgress();
                             } catch (Exception ex) {
                                 OkLogger.e(ex);
-                                try {
-                                    getMvpView().getBaseActivity().closeProgress();
-                                } catch (Exception ex2) {
-                                    OkLogger.e(ex2);
-                                }
+                                closeProgress();
                             }
                         }
                     });
@@ -368,11 +360,7 @@ public class TopMonthPresenter extends BasePresenter<TopMonthView>{
                                 getMvpView().getBaseActivity().closeProgress();
                             } catch (Exception ex) {
                                 OkLogger.e(ex);
-                                try {
-                                    getMvpView().getBaseActivity().closeProgress();
-                                } catch (Exception ex2) {
-                                    OkLogger.e(ex2);
-                                }
+                                closeProgress();
                             }
                         }
                     });

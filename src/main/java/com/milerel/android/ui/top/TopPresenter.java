@@ -228,11 +228,7 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                             OkLogger.e(ex);
                             // The dialog is closed even when the error handling itself throws, so
                             // a failure here does not leave it on screen.
-                            try {
-                                getMvpView().getBaseActivity().closeProgress();
-                            } catch (Exception ex2) {
-                                OkLogger.e(ex2);
-                            }
+                            closeProgress();
                         }
                     }
                 });
@@ -282,11 +278,7 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                             }
                         } catch (Exception ex) {
                             OkLogger.e(ex);
-                            try {
-                                getMvpView().getBaseActivity().closeProgress();
-                            } catch (Exception ex2) {
-                                OkLogger.e(ex2);
-                            }
+                            closeProgress();
                         }
                     }
                 });
@@ -332,11 +324,7 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                             getMvpView().getBaseActivity().closeProgress();
                         } catch (Exception ex) {
                             OkLogger.e(ex);
-                            try {
-                                getMvpView().getBaseActivity().closeProgress();
-                            } catch (Exception ex2) {
-                                OkLogger.e(ex2);
-                            }
+                            closeProgress();
                         }
                     }
                 });
@@ -418,11 +406,7 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                             }
                         } catch (Exception ex) {
                             OkLogger.e(ex);
-                            try {
-                                getMvpView().getBaseActivity().closeProgress();
-                            } catch (Exception ex2) {
-                                OkLogger.e(ex2);
-                            }
+                            closeProgress();
                         }
                     }
                 });
@@ -484,11 +468,7 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                             }
                         } catch (Exception ex) {
                             OkLogger.e(ex);
-                            try {
-                                getMvpView().getBaseActivity().closeProgress();
-                            } catch (Exception ex2) {
-                                OkLogger.e(ex2);
-                            }
+                            closeProgress();
                         }
                     }
                 });
@@ -549,11 +529,7 @@ public class TopPresenter extends BasePresenter<TopMvpView> {
                             }
                         } catch (Exception ex) {
                             OkLogger.e(ex);
-                            try {
-                                getMvpView().getBaseActivity().closeProgress();
-                            } catch (Exception ex2) {
-                                OkLogger.e(ex2);
-                            }
+                            closeProgress();
                         }
                     }
                 });

@@ -124,11 +124,9 @@ public class WelcomePresenter extends BasePresenter<WelcomeMVPView>{
                             }
                         }catch (Exception ex){
                             OkLogger.e(ex);
-                            try {
+                            if (isViewAttached()) {
                                 getMvpView().getBaseActivity().closeProgress();
                                 getMvpView().notShowUpdateDialog();
-                            } catch (Exception ex2) {
-                                OkLogger.e(ex2);
                             }
                         }
                     }
