@@ -67,8 +67,8 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
      */
     private int mCurPosition = -1;//当前点击的语音位置
 
-    /** Whether the current player has finished preparing and may be started again. */
-    private boolean mIsPrepared;
+    /** The player whose preparation has finished; start is only valid on this one. */
+    private MediaPlayer mPreparedPlayer;
 
     @Nullable
     @Override
@@ -117,7 +117,7 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
                         if (mMediaPlayer.isPlaying()) {
                             mMediaPlayer.pause();
                             mList.get(position).isPlaying = false;
-                        } else if (mIsPrepared) {
+                        } else if (mMediaPlayer == mPreparedPlayer) {
                             mMediaPlayer.start();
                             // At most one item may have isPlaying set; all are cleared before
                             // marking the tapped one.
@@ -131,7 +131,6 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
                         // keep the two in step.
                         try {
                             mMediaPlayer = new MediaPlayer();
-                            mIsPrepared = false;
                             mMediaPlayer.setDataSource(urlStr);
                             mMediaPlayer.prepareAsync();
                             // The listeners are attached just after prepareAsync; this holds only
@@ -140,7 +139,7 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
                             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
-                                    mIsPrepared = true;
+                                    mPreparedPlayer = mp;
                                     mp.start();
                                 }
                             });
@@ -210,13 +209,12 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
 
                     try {
                         mMediaPlayer = new MediaPlayer();
-                        mIsPrepared = false;
                         mMediaPlayer.setDataSource(urlStr);
                         mMediaPlayer.prepareAsync();
                         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared(MediaPlayer mp) {
-                                mIsPrepared = true;
+                                mPreparedPlayer = mp;
                                 mp.start();
                             }
                         });
@@ -312,7 +310,7 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
                         if (mMediaPlayer.isPlaying()) {
                             mMediaPlayer.pause();
                             mRecAdapter.getCurList().get(position).isPlaying = false;
-                        } else if (mIsPrepared) {
+                        } else if (mMediaPlayer == mPreparedPlayer) {
                             mMediaPlayer.start();
                             for (int i = 0; i < mRecAdapter.getCurList().size(); i++) {
                                 mRecAdapter.getCurList().get(i).isPlaying = false;
@@ -322,13 +320,12 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
                     } else {
                         try {
                             mMediaPlayer = new MediaPlayer();
-                            mIsPrepared = false;
                             mMediaPlayer.setDataSource(urlStr);
                             mMediaPlayer.prepareAsync();
                             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                 @Override
                                 public void onPrepared(MediaPlayer mp) {
-                                    mIsPrepared = true;
+                                    mPreparedPlayer = mp;
                                     mp.start();
                                 }
                             });
@@ -387,13 +384,12 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
 
                     try {
                         mMediaPlayer = new MediaPlayer();
-                        mIsPrepared = false;
                         mMediaPlayer.setDataSource(urlStr);
                         mMediaPlayer.prepareAsync();
                         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared(MediaPlayer mp) {
-                                mIsPrepared = true;
+                                mPreparedPlayer = mp;
                                 mp.start();
                             }
                         });
