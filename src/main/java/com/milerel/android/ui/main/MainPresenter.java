@@ -67,9 +67,9 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
                     @Override
                     public void onAfter(CfResponse<MyShopBean> response, Exception e) {
                         super.onAfter(response, e);
+                        closeProgress();
                         if (e != null) {
                             try {
-                                getMvpView().getBaseActivity().closeProgress();
                                 BToast.showText(getMvpView().getBaseActivity(), Tips.errorTipMsg(e));
                             }catch (Exception e2){
                                 OkLogger.e("MainP After Exception",e2.getMessage());

@@ -84,6 +84,12 @@ public class MainActivityTest extends ScreenTest {
         Looping.until(() -> "3".equals(badge(main.iv_taskIcon)));
         assertEquals(View.VISIBLE, main.iv_default.getVisibility());
         assertEquals(View.GONE, main.viewpager.getVisibility());
+        // the opening's shop request, answered after the others, still closes the progress dialog
+        MainPresenter shop = new MainPresenter();
+        shop.attachView(main);
+        shop.getMyShop("0101");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Looping.until(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         main.rl_attention2.performClick();
         Intent edit = shadowOf(main).getNextStartedActivity();
