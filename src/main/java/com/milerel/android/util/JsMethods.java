@@ -24,7 +24,7 @@ import com.umeng.socialize.media.UMWeb;
  */
 public class JsMethods {
     /**
-     * Must be an Activity, because shareUM casts it for ShareAction; any other Context throws
+     * Must be an Activity, because shareC21 and shareUM cast it; any other Context throws
      * ClassCastException.
      */
     private Context mContext;
@@ -38,15 +38,22 @@ public class JsMethods {
      * @param message 分享内容的json
      */
     @JavascriptInterface
-    public void shareC21(String message){
+    public void shareC21(final String message){
         Log.w("分享的内容：","内容："+message);
-        // Runtime permissions exist only from API 23; older versions granted them at install and
-        // share at once.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            getPermissions(message);
-        } else {
-            shareUM(message);
-        }
+        // A page's script calls this on the WebView's bridge thread; the permission prompt, the
+        // share panel and the toasts need the main thread.
+        ((Activity) mContext).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // Runtime permissions exist only from API 23; older versions granted them at
+                // install and share at once.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    getPermissions(message);
+                } else {
+                    shareUM(message);
+                }
+            }
+        });
     }
 
     // 申请权限由切面处理，授权后才执行方法体

@@ -286,15 +286,21 @@ public class BannerViewActivity extends BaseActivity {
 
     public class JsMethods {
 
+        //网页的脚本在 WebView 的后台线程调用，权限申请、分享面板和提示须在主线程
         @JavascriptInterface
-        public void shareC21(String json) {
+        public void shareC21(final String json) {
             Log.w("分享的内容：", "内容：" + json);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                //申请权限
-                getPermissions(json);
-            } else {
-                shareUM(json);
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        //申请权限
+                        getPermissions(json);
+                    } else {
+                        shareUM(json);
+                    }
+                }
+            });
 
         }
     }

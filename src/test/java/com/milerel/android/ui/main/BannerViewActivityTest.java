@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
+import com.milerel.android.Looping;
 import com.milerel.android.ScreenTest;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class BannerViewActivityTest extends ScreenTest {
 
     @Test
-    public void thePageKeepsItsOwnBackHistoryAndSharesThroughTheStandIn() {
+    public void thePageKeepsItsOwnBackHistoryAndSharesThroughTheStandIn() throws Exception {
         Intent intent = new Intent().putExtra("bannerUrl", "http://127.0.0.1/a");
         BannerViewActivity page = start(BannerViewActivity.class, intent);
         ShadowWebView web = shadowOf(page.mWebView);
@@ -37,6 +38,11 @@ public class BannerViewActivityTest extends ScreenTest {
         assertEquals("未获取到分享数据", ShadowToast.getTextOfLatestToast());
         js.shareC21("{\"title\":\"春季\",\"link\":\"http://127.0.0.1/a\",\"desc\":\"d\",\"icon\":\"http://127.0.0.1/i.png\"}");
         assertEquals("成功了", ShadowToast.getTextOfLatestToast());
+        // a page's script calls the bridge on the WebView's own thread
+        Thread bridge = new Thread(() -> js.shareC21("{\"title\":\"春季\",\"link\":\"\"}"));
+        bridge.start();
+        bridge.join();
+        Looping.until(() -> "未获取到分享数据".equals(ShadowToast.getTextOfLatestToast()));
 
         page.imageButton.performClick();
         assertTrue(page.isFinishing());

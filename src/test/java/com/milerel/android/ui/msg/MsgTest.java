@@ -142,7 +142,7 @@ public class MsgTest extends ScreenTest {
     }
 
     @Test
-    public void appMsgDetailShowsThePageAndSharesWhenTheMessageAllowsIt() {
+    public void appMsgDetailShowsThePageAndSharesWhenTheMessageAllowsIt() throws Exception {
         Intent intent = new Intent().putExtra("title", "站内消息").putExtra("url", "http://msgapi.example/detail?messageid=7")
                 .putExtra("sharetf", "1").putExtra("sharetitle", "开业").putExtra("sharedes", "新店");
         AppMsgDetailActivity detail = start(AppMsgDetailActivity.class, intent);
@@ -152,6 +152,14 @@ public class MsgTest extends ScreenTest {
         assertTrue(shadowOf(web).getJavascriptInterface("Android") instanceof JsMethods);
         assertEquals(View.VISIBLE, detail.iv_right.getVisibility());
         detail.iv_right.performClick();
+        assertEquals("成功了", ShadowToast.getTextOfLatestToast());
+        // the page's own script calls the bridge on the WebView's own thread
+        int shown = ShadowToast.shownToastCount();
+        Thread bridge = new Thread(() -> ((JsMethods) shadowOf(web).getJavascriptInterface("Android"))
+                .shareC21("{\"link\":\"http://msgapi.example/detail?messageid=7\",\"title\":\"开业\"}"));
+        bridge.start();
+        bridge.join();
+        Looping.until(() -> ShadowToast.shownToastCount() == shown + 1);
         assertEquals("成功了", ShadowToast.getTextOfLatestToast());
 
         AppMsgDetailActivity notice = start(AppMsgDetailActivity.class, new Intent().putExtra("title", "消息详情")
