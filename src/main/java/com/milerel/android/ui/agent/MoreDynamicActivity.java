@@ -100,6 +100,14 @@ public class MoreDynamicActivity extends BaseActivity implements MoreDynamicMvpV
     }
 
     @Override
+    public void showListFailed() {
+        if (loadType == 2) {
+            page = page - 1;
+            xrv_list.loadMoreComplete();
+        }
+    }
+
+    @Override
     public BaseActivity getBaseActivity() {
         return this;
     }

@@ -11,4 +11,9 @@ public interface MoreDynamicMvpView extends MvpView {
      * can tell whether more pages exist.
      */
     void showList(List<MoreDynamicBean.MoreDynamic> list, int pageCount);
+
+    /**
+     * Called when a page fails to load, so the screen can take back its page number.
+     */
+    void showListFailed();
 }

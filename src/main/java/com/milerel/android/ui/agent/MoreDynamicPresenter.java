@@ -65,6 +65,7 @@ public class MoreDynamicPresenter extends BasePresenter<MoreDynamicMvpView> {
                             getMvpView().getBaseActivity().closeProgress();
                             if (e != null) {
                                 Tips.tipShort(getMvpView().getBaseActivity(), e);
+                                getMvpView().showListFailed();
                             }
                         } catch (Exception e1) {
                         }

@@ -103,6 +103,16 @@ public class MoreReportActivity extends BaseActivity implements MoreReportAdapte
     }
 
     @Override
+    public void showListFailed() {
+        if (loadType == 1) {
+            xrv_list.refreshComplete();
+        } else if (loadType == 2) {
+            page--;
+            xrv_list.loadMoreComplete();
+        }
+    }
+
+    @Override
     public BaseActivity getBaseActivity() {
         return this;
     }

@@ -12,4 +12,9 @@ public interface MoreReportMvpView extends MvpView{
      */
     void showList(List<MoreReportBean> moreReportBeans);
 
+    /**
+     * 获取列表失败
+     */
+    void showListFailed();
+
 }

@@ -97,6 +97,7 @@ public class MoreReportPresenter extends BasePresenter<MoreReportMvpView> {
                                 getMvpView().getBaseActivity().closeProgress();
                                 if (e != null) {
                                     Tips.tipShort(getMvpView().getBaseActivity(), e);
+                                    getMvpView().showListFailed();
                                 }
                             } catch (Exception e2) {
                                 OkLogger.e("MainP After Exception", e2.getMessage());

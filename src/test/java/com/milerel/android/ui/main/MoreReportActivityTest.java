@@ -11,6 +11,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class MoreReportActivityTest extends ScreenTest {
     private static final String REPORTS = "/service/api/app/slist/getsign_v2";
@@ -38,12 +39,16 @@ public class MoreReportActivityTest extends ScreenTest {
         assertEquals("1", first.get("page"));
         assertEquals("10", first.get("size"));
 
+        // a failed load-more ends its footer, and the next one asks the same page again
+        backend.answer(REPORTS, "{\"code\":1,\"desc\":\"网络异常\"}");
+        scrollToEnd(screen);
+        Looping.until(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
         answer(3);
         scrollToEnd(screen);
         Looping.until(() -> screen.mAdapter.getItemCount() == 13);
         assertEquals("2", backend.lastParams(REPORTS).get("page"));
         scrollToEnd(screen);
-        assertEquals(2, backend.requests(REPORTS).size());
+        assertEquals(3, backend.requests(REPORTS).size());
 
         screen.xrv_list.refresh();
         Looping.until(() -> screen.mAdapter.getItemCount() == 3);
