@@ -1,10 +1,14 @@
 package com.milerel.android;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.milerel.android.model.UserBean;
 import com.milerel.android.util.PreferenceMethod;
 import com.milerel.backend.Backend;
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** What the tests share: Robolectric, ButterKnife clicks re-enabled, and a backend stand-in for each test. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +48,20 @@ public abstract class ScreenTest {
         user.AreaCode = areaCode;
         PreferenceMethod.setUser(user);
         PreferenceMethod.setUserId("12");
+    }
+
+    /**
+     * Has the server refuse the next page of {@code path}, scrolls to the end of {@code list}
+     * and waits for the refusal's toast; the screen is then to end its footer and take its page back.
+     */
+    protected void refuseLoadMore(XRecyclerView list, String path) {
+        backend.answer(path, "{\"code\":1,\"desc\":\"网络异常\"}");
+        int shown = ShadowToast.shownToastCount();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Looping.until(() -> true);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        Looping.until(() -> ShadowToast.shownToastCount() > shown);
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
     }
 
     protected static String text(View parent, int id) {

@@ -104,8 +104,8 @@ public class AppMsgActivity extends BaseActivity implements AppMsgAdapter.OnRecy
 
     @Override
     public void onLoadMore() {
-        // The page number is raised before the request and is not rolled back here, so a failed
-        // request leaves it one page ahead.
+        // The page number is raised before the request; showListFailed takes it back when the
+        // request fails.
         page++;
         loadType = 2;
         mPresenter.getAppMsg(page, 10);
@@ -144,6 +144,16 @@ public class AppMsgActivity extends BaseActivity implements AppMsgAdapter.OnRecy
             }
         }
 
+    }
+
+    @Override
+    public void showListFailed() {
+        if (loadType == 1) {
+            xrv_list.refreshComplete();
+        } else if (loadType == 2) {
+            page--;
+            xrv_list.loadMoreComplete();
+        }
     }
 
     @Override

@@ -11,4 +11,5 @@ public interface MsgMvpView extends MvpView {
     void showAppMsgList(List<AppMsgBean> datas,int totalPageCount);
     void showSysMsgList(List<SysMsgBean> datas,int totalPageCount);
     void showYewuMsgList(List<YewuMsgBean> datas,int totalPageCount);
+    void showListFailed();
 }

@@ -48,8 +48,10 @@ public class MsgPresenter extends BasePresenter<MsgMvpView> {
                 super.onAfter(mCfResponse, e);
                 try{
                     getMvpView().getBaseActivity().closeProgress();
-                    if(e!=null)
+                    if(e!=null) {
                         Tips.tipShort(getMvpView().getBaseActivity(),e);
+                        getMvpView().showListFailed();
+                    }
                 }catch (Exception e1){
 
                 }
@@ -83,8 +85,10 @@ public class MsgPresenter extends BasePresenter<MsgMvpView> {
                 super.onAfter(mCfResponse, e);
                 try{
                     getMvpView().getBaseActivity().closeProgress();
-                    if(e!=null)
+                    if(e!=null) {
                         Tips.tipShort(getMvpView().getBaseActivity(),e);
+                        getMvpView().showListFailed();
+                    }
                 }catch (Exception e1){
 
                 }
@@ -117,8 +121,10 @@ public class MsgPresenter extends BasePresenter<MsgMvpView> {
                 super.onAfter(mCfResponse, e);
                 try{
                     getMvpView().getBaseActivity().closeProgress();
-                    if(e!=null)
+                    if(e!=null) {
                         Tips.tipShort(getMvpView().getBaseActivity(),e);
+                        getMvpView().showListFailed();
+                    }
                 }catch (Exception e1){
 
                 }

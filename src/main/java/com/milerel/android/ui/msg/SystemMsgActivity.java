@@ -136,6 +136,16 @@ public class SystemMsgActivity extends BaseActivity implements SystemMsgAdapter.
 
 
     @Override
+    public void showListFailed() {
+        if (loadType == 1) {
+            xrv_list.refreshComplete();
+        } else if (loadType == 2) {
+            page--;
+            xrv_list.loadMoreComplete();
+        }
+    }
+
+    @Override
     public BaseActivity getBaseActivity() {
         return this;
     }

@@ -88,8 +88,8 @@ public class YewuMsgActivity extends BaseActivity implements YewuMsgAdapter.OnRe
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request, so a failed load leaves page already
-        // incremented.
+        // The page is advanced before the request; showListFailed takes it back when the load
+        // fails.
         page = page+1;
         loadType = 2;
         //加载数据
@@ -155,6 +155,16 @@ public class YewuMsgActivity extends BaseActivity implements YewuMsgAdapter.OnRe
         intent.putExtra("content",content);
         intent.putExtra("time",time);
         startActivity(intent);
+    }
+
+    @Override
+    public void showListFailed() {
+        if (loadType == 1) {
+            xrv_list.refreshComplete();
+        } else if (loadType == 2) {
+            page--;
+            xrv_list.loadMoreComplete();
+        }
     }
 
     @Override

@@ -378,6 +378,11 @@ public class BrokerRecordDetailActivity extends BaseActivity implements RadioGro
     }
 
     @Override
+    public void showListFailed() {
+
+    }
+
+    @Override
     public BaseActivity getBaseActivity() {
         return this;
     }

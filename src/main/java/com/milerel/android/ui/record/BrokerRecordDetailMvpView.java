@@ -14,6 +14,11 @@ public interface BrokerRecordDetailMvpView extends MvpView {
     void showHideList(List<CustomerCallBean> list);
 
     /**
+     * The page asked by get400List or getHideList failed to load.
+     */
+    void showListFailed();
+
+    /**
      * true opens the contact tab; false shows the not-purchased dialog.
      */
     void showIsOpenArea(boolean success);

@@ -102,6 +102,7 @@ public class BrokerRecordDetailPresenter extends BasePresenter<BrokerRecordDetai
                 if (null != e) {
                     try {
                         BToast.showText(getMvpView().getBaseActivity(), Tips.errorTipMsg(e));
+                        getMvpView().showListFailed();
                     } catch (Exception ex) {
                         OkLogger.e("BrokerRecordDetailP After Exception", ex.getMessage());
                     }
@@ -152,6 +153,7 @@ public class BrokerRecordDetailPresenter extends BasePresenter<BrokerRecordDetai
                 if (null != e) {
                     try {
                         BToast.showText(getMvpView().getBaseActivity(), Tips.errorTipMsg(e));
+                        getMvpView().showListFailed();
                     } catch (Exception ex) {
                         OkLogger.e("BrokerRecordDetailP After Exception", ex.getMessage());
                     }

@@ -473,6 +473,14 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
     }
 
     @Override
+    public void showListFailed() {
+        if (loadType == 2) {
+            mCurPage--;
+            mXrvList.loadMoreComplete();
+        }
+    }
+
+    @Override
     public BaseActivity getBaseActivity() {
         // The host activity must be a BrokerRecordDetailActivity, or this cast throws
         // ClassCastException.
@@ -569,8 +577,7 @@ public class ContactOwnerFragment extends BaseFragment implements BrokerRecordDe
 
     @Override
     public void onLoadMore() {
-        // The page number goes up before the request and is not rolled back on failure, so a
-        // failed page is skipped on the next load-more.
+        // The page number goes up before the request; showListFailed takes it back on failure.
         mCurPage++;
         loadType = 2;
         OkLogger.w("加载更多 mCurPage：" + mCurPage);

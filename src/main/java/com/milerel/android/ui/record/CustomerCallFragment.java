@@ -480,6 +480,14 @@ public class CustomerCallFragment extends BaseFragment implements
 	}
 
 	@Override
+	public void showListFailed() {
+		if (loadType == 2) {
+			mCurPage--;
+			mXrvList.loadMoreComplete();
+		}
+	}
+
+	@Override
 	public BaseActivity getBaseActivity() {
 		// The cast throws ClassCastException unless the host is a BrokerRecordDetailActivity.
 		BrokerRecordDetailActivity activity = (BrokerRecordDetailActivity) getActivity();
@@ -588,8 +596,8 @@ public class CustomerCallFragment extends BaseFragment implements
 	 */
 	@Override
 	public void onLoadMore() {
-		// The page number is advanced before the request and is not rolled back if the request
-		// fails, so a failed page is skipped on the next load.
+		// The page number is advanced before the request; showListFailed takes it back if the
+		// request fails.
 		mCurPage++;
 		loadType = 2;
 		mPresenter.get400List(mAgentId, mCurPage);

@@ -269,11 +269,21 @@ public class TaskApproveListActivity extends BaseActivity implements TaskApprove
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request is sent and is never rolled back if the request
-        // fails.
+        // The page is advanced before the request is sent; showListFailed takes it back if the
+        // request fails.
         page++;
         loadType = 2;
         mPresenter.getMore(from, "" + page);
+    }
+
+    @Override
+    public void showListFailed() {
+        if (loadType == 1) {
+            xrv_list.refreshComplete();
+        } else if (loadType == 2) {
+            page--;
+            xrv_list.loadMoreComplete();
+        }
     }
 
     @Override

@@ -9,4 +9,6 @@ import com.milerel.android.model.TaskApproveBean;
 public interface TaskApproveListMvpView extends MvpView{
 
     void showList(TaskApproveBean bean, int page);
+
+    void showListFailed();
 }

@@ -53,6 +53,7 @@ public class TaskApproveListPresenter extends BasePresenter<TaskApproveListMvpVi
                             getMvpView().getBaseActivity().closeProgress();
                             if (exception != null) {
                                 Tips.tipShort(getMvpView().getBaseActivity(), exception);
+                                getMvpView().showListFailed();
                             }
                         }catch (Exception e){
                         }

@@ -209,9 +209,7 @@ public class AgentTest extends ScreenTest {
         assertEquals(View.GONE, second.findViewById(R.id.tv_content3).getVisibility());
 
         // a failed load-more ends its footer, and the next one asks the same page again
-        backend.answer(path, "{\"code\":1,\"desc\":\"网络异常\"}");
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        Looping.until(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        refuseLoadMore(list, path);
         backend.ok(path, "{\"EmployeeDynamicslist\":[" + ACTION + "]}");
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         Looping.until(() -> list.getAdapter().getItemCount() == 3);

@@ -11,7 +11,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 public class MoreReportActivityTest extends ScreenTest {
     private static final String REPORTS = "/service/api/app/slist/getsign_v2";
@@ -40,9 +39,7 @@ public class MoreReportActivityTest extends ScreenTest {
         assertEquals("10", first.get("size"));
 
         // a failed load-more ends its footer, and the next one asks the same page again
-        backend.answer(REPORTS, "{\"code\":1,\"desc\":\"网络异常\"}");
-        scrollToEnd(screen);
-        Looping.until(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        refuseLoadMore(screen.xrv_list, REPORTS);
         answer(3);
         scrollToEnd(screen);
         Looping.until(() -> screen.mAdapter.getItemCount() == 13);

@@ -93,6 +93,7 @@ public class MsgTest extends ScreenTest {
         // the scroll coming to rest on the last row loads page 2, the last one (once both page-1
         // requests of the opening have been answered)
         Looping.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        refuseLoadMore(list, API + "stations/list2");
         backend.answer(API + "stations/list2", "{\"code\":0,\"pageCount\":2,\"data\":[{\"stationsId\":9,\"stationTitle\":\"通知\",\"isread\":1}]}");
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         Looping.until(() -> list.getAdapter().getItemCount() == 3);
@@ -109,7 +110,8 @@ public class MsgTest extends ScreenTest {
 
     @Test
     public void systemMsgRowOpensTheDetailAsType99() {
-        backend.ok(API + "announcements/list2", "[{\"announcementId\":5,\"announcementTitle\":\"放假\",\"announcementContent\":\"五一\",\"publishTime\":\"2024-04-30\",\"isread\":0}]");
+        backend.answer(API + "announcements/list2", "{\"code\":0,\"pageCount\":2,\"data\":[{\"announcementId\":5,\"announcementTitle\":\"放假\","
+                + "\"announcementContent\":\"五一\",\"publishTime\":\"2024-04-30\",\"isread\":0}]}");
         SystemMsgActivity screen = start(SystemMsgActivity.class, new Intent());
         View main = row(screen, 0, R.id.ll_main);
         assertEquals("放假", text(main, R.id.tv_title));
@@ -121,17 +123,30 @@ public class MsgTest extends ScreenTest {
         assertEquals("消息详情", detail.getStringExtra("title"));
         assertEquals(99, detail.getIntExtra("type", 0));
         assertTrue(detail.getStringExtra("url").endsWith("&type=2&messageid=5"));
+
+        Looping.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        refuseLoadMore(screen.xrv_list, API + "announcements/list2");
+        backend.ok(API + "announcements/list2", "[]");
+        screen.xrv_list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        Looping.until(() -> backend.requests(API + "announcements/list2").size() == 4);
+        assertEquals("2", query(API + "announcements/list2", "pageIndex"));
     }
 
     @Test
     public void yewuMsgRowOpensItsDetailWhichShowsIt() {
-        backend.ok(API + "bilist/getbi2", "[{\"title\":\"低效预警\",\"content\":\"带看偏少\",\"createtime\":\"2024-05-06 08:30:00\"}]");
+        backend.answer(API + "bilist/getbi2", "{\"code\":0,\"pageCount\":2,\"data\":[{\"title\":\"低效预警\",\"content\":\"带看偏少\",\"createtime\":\"2024-05-06 08:30:00\"}]}");
         YewuMsgActivity screen = start(YewuMsgActivity.class, new Intent());
         View layout = row(screen, 0, R.id.rl_layout);
         assertEquals("2024-05-06 08:30", text(layout, R.id.tv_time));
         Map<String, String> sent = backend.lastParams(API + "bilist/getbi2");
         assertEquals("1", sent.get("page"));
         assertEquals("10", sent.get("size"));
+        Looping.until(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        refuseLoadMore(screen.xrv_list, API + "bilist/getbi2");
+        backend.ok(API + "bilist/getbi2", "[]");
+        screen.xrv_list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        Looping.until(() -> backend.requests(API + "bilist/getbi2").size() == 3);
+        assertEquals("2", backend.lastParams(API + "bilist/getbi2").get("page"));
 
         Intent intent = tap(layout);
         assertEquals("带看偏少", intent.getStringExtra("content"));

@@ -19,6 +19,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dalrara.yqq.permission_library.core.PermissionActivity;
 import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.milerel.android.Looping;
 import com.milerel.android.R;
 import com.milerel.android.ScreenTest;
@@ -133,6 +134,11 @@ public class RecordTest extends ScreenTest {
         assertEquals("a7 1 20", sent.getString("agentid") + " " + sent.getString("pageIndex") + " " + sent.getString("pageSize"));
         assertEquals("1分钟5秒", text(rows.getChildAt(0), R.id.tv_duration));
         assertEquals("2024-05-02 11:00:00", text(rows.getChildAt(1), R.id.tv_time));
+        refuseLoadMore((XRecyclerView) rows, API + "four");
+        backend.ok(API + "four", CALLS);
+        rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        Looping.until(() -> rows.getAdapter().getItemCount() == 4);
+        assertEquals("2", new JSONObject(backend.lastBody(API + "four")).getString("pageIndex"));
 
         rows.getChildAt(0).findViewById(R.id.ll_record).performClick();
         Looping.until(() -> lastPlayer.isPlaying());
@@ -182,6 +188,11 @@ public class RecordTest extends ScreenTest {
         Looping.until(() -> rows.getChildCount() == 2);
         assertEquals("c9", new JSONObject(backend.lastBody(API + "hide")).getString("cccncode"));
         assertEquals("隐号拨打 李四 R1", text(rows.getChildAt(0), R.id.tv_title));
+        refuseLoadMore((XRecyclerView) rows, API + "hide");
+        backend.ok(API + "hide", CALLS);
+        rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        Looping.until(() -> rows.getAdapter().getItemCount() == 4);
+        assertEquals("2", new JSONObject(backend.lastBody(API + "hide")).getString("pageIndex"));
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
     }
 

@@ -202,6 +202,16 @@ public class TaskApproveTest extends ScreenTest {
         Looping.until(() -> empty.ll_empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.sl_main.getVisibility());
         assertEquals("账号三日未登录冻结处理", text(empty.tv_taskType));
+
+        String full = "{\"freezeList\":[" + String.join(",", Collections.nCopies(20, "{\"agentname\":\"王五\"}")) + "]}";
+        backend.ok(TASK + "getAccountFreezeList", full);
+        TaskApproveListActivity pages = start(TaskApproveListActivity.class, new Intent().putExtra("from", "from_account"));
+        Looping.until(() -> pages.sl_main.getVisibility() == View.VISIBLE);
+        refuseLoadMore(pages.xrv_list, TASK + "getAccountFreezeList");
+        backend.ok(TASK + "getAccountFreezeList", full);
+        pages.xrv_list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        Looping.until(() -> pages.xrv_list.getAdapter().getItemCount() == 40);
+        assertEquals("1", backend.lastParams(TASK + "getAccountFreezeList").get("page"));
     }
 
     @Test
